@@ -1,0 +1,4 @@
+package com.pelnobex.android.latch;
+
+class Marker {
+}

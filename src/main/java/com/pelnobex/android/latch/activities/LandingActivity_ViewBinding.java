@@ -1,0 +1,60 @@
+package com.pelnobex.android.latch.activities;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.pelnobex.android.latch.R;
+
+public class LandingActivity_ViewBinding implements Unbinder {
+
+    private LandingActivity target;
+
+    private View registerButtonView;
+    private View loginButtonView;
+
+    public LandingActivity_ViewBinding(final LandingActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.pager = butterknife.a.c_2.c(
+                source,
+                R.id.a_flipper,
+                "field \'pager\'",
+                ViewPager.class
+        );
+        view = butterknife.a.c_2.a(
+                source,
+                R.id.toRegisterButton,
+                "method 'onRegisterClicked'"
+        );
+        registerButtonView = view;
+        view.setOnClickListener(
+                new LandingRegisterClickListener(this, target)
+        );
+        view = butterknife.a.c_2.a(
+                source,
+                R.id.toLoginButton,
+                "method 'onLoginButton'"
+        );
+        loginButtonView = view;
+        view.setOnClickListener(
+                new LoginClickListener(this, target)
+        );
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            this.registerButtonView.setOnClickListener((View.OnClickListener) null);
+            this.registerButtonView = null;
+            this.loginButtonView.setOnClickListener((View.OnClickListener) null);
+            this.loginButtonView = null;
+        }
+    }
+}

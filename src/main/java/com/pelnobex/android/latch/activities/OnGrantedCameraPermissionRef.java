@@ -1,0 +1,27 @@
+package com.pelnobex.android.latch.activities;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import viewmodels.TutorialWebViewViewModel;
+
+/**
+ * Binds the view model's onGrantedCameraPermission to the screen, for when the runtime camera
+ * request is granted.
+ */
+final class OnGrantedCameraPermissionRef extends FunctionReferenceImpl implements Function0 {
+    OnGrantedCameraPermissionRef(Object obj) {
+        super(0, obj, TutorialWebViewViewModel.class, "onGrantedCameraPermission", "onGrantedCameraPermission()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        ((TutorialWebViewViewModel) receiver).onGrantedCameraPermission();
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnobex.android.latch.activities;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import viewmodels.TutorialWebViewViewModel;
+
+/**
+ * Binds the view model's resetShowCameraPermissionError to the screen, which clears the camera
+ * permission error state.
+ */
+final class ResetCameraPermissionErrorRef extends FunctionReferenceImpl implements Function0 {
+    ResetCameraPermissionErrorRef(Object obj) {
+        super(0, obj, TutorialWebViewViewModel.class, "resetShowCameraPermissionError", "resetShowCameraPermissionError()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        ((TutorialWebViewViewModel) receiver).resetShowCameraPermissionError();
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnobex.android.latch.activities;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import rating.RatingViewModel;
+
+final class SentCommentsClickedReference extends FunctionReferenceImpl implements Function0 {
+    SentCommentsClickedReference(Object obj) {
+        super(0, obj, RatingViewModel.class, "onSentCommentsClicked", "onSentCommentsClicked()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        ((RatingViewModel) receiver).onSentCommentsClicked();
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnobex.android.latch.activities.notification;
+
+class AccessAttemptRefreshTask implements Runnable {
+
+    // Attributes
+    final AccessAtempNotificationActivity activity;
+
+    AccessAttemptRefreshTask(AccessAtempNotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.loadOperation();
+        activity.readIntentExtras();
+        activity.setupContactButton();
+    }
+}

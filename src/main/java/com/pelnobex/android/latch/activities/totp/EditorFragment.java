@@ -1,0 +1,23 @@
+/*
+ * Abstract fragment base that gives subclasses bindEditorAction, which links a text view's Enter
+ * and Done actions to an EditorActionCallback.
+ */
+package com.pelnobex.android.latch.activities.totp;
+
+import android.widget.TextView;
+
+/**
+ * EditorFragment
+ *
+ * Fragment base providing editor actions.
+ */
+public abstract class EditorFragment extends b.j.a.h {
+
+    /**
+     * Replaces any editor action listener already set on the view.
+     */
+    public void bindEditorAction(final TextView view, final EditorActionCallback listener) {
+        view.setOnEditorActionListener(new FragmentEditorListener(this, listener));
+    }
+
+}

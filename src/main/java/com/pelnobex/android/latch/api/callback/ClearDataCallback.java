@@ -1,0 +1,20 @@
+package com.pelnobex.android.latch.api.callback;
+
+import android.content.Context;
+
+import com.pelnobex.android.latch.LatchApplication;
+import com.pelnobex.android.latch.api.LatchErrorHandler;
+import com.pelnobex.android.latch.utils.Preferences;
+
+public class ClearDataCallback extends BaseCallback {
+
+    @Override
+    public void onResponse(int status, ApiResponse response) {
+        if (response.isSuccess()) {
+            Preferences.importSettings(response.getData());
+        } else {
+            Context context = LatchApplication.getInstance().getAppContext();
+            LatchErrorHandler.handleError(context, response.getCode());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnobex.android.latch.commons.ui;
+
+import Ya.a_2;
+import Ya.b_2;
+
+/**
+ * Kind of contact value; carries no extra data.
+ */
+public enum ContactType {
+    PHONE,
+    EMAIL;
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelnobex.android.latch.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+import com.pelnobex.android.latch.LatchApplication;
+import com.pelnobex.android.latch.R;
+import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+
+public class EmptyListFragment extends b.j.a.h {
+
+    ImageView totpNoItemsIcon;
+    TextView messageText;
+    TextView link;
+    TextView titleText;
+
+    Toolbar toolbar;
+
+    RelativeLayout relativeLayout;
+
+    ImageView totpNoItemsLogo;
+
+    ImageView totpNoItemsScrub;
+
+    String message;
+
+    String title;
+
+    boolean breach;
+
+
+    public static EmptyListFragment newInstance(String title, String message) {
+
+        return newInstanceWithBreach(title, message, false);
+    }
+
+    public static EmptyListFragment newInstanceWithBreach(String title, String message, boolean breach) {
+        EmptyListFragment emptyListFragment = new EmptyListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("message", message);
+        bundle.putBoolean("breach", breach);
+        emptyListFragment.m(bundle);
+        return emptyListFragment;
+    }
+
+    public static EmptyListFragment newFolderInstance(String title) {
+        return newInstance(title, LatchApplication.getInstance().getAppContext().getString(R.string.empty_folder));
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_empty_list, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        this.link.setOnClickListener(new LinkClickListener(this));
+        return inflate;
+    }
+
+    private void setupLayoutListener() {
+        ViewTreeObserver viewTreeObserver = this.relativeLayout.getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.addOnGlobalLayoutListener(new EmptyListLayoutListener(this));
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        super.a(view, bundle);
+        if (o() instanceof ToolbarActivity) {
+            ToolbarActivity toolbarActivity = (ToolbarActivity) o();
+            toolbarActivity.a(this.toolbar);
+            toolbarActivity.setActionBarTitle(R.drawable.ic_arrow_back);
+            this.titleText.setText(this.title);
+        }
+        this.messageText.setText(this.message);
+        this.totpNoItemsLogo.setVisibility(this.breach ? View.VISIBLE : View.GONE);
+        this.link.setVisibility(this.breach ? View.VISIBLE : View.GONE);
+        setupLayoutListener();
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+        if (t() != null) {
+            this.title = t().getString("title");
+            this.message = t().getString("message");
+            this.breach = t().getBoolean("breach", false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnobex.android.latch.fragments;
+
+import android.view.View;
+
+class ReadPolicyClickListener extends butterknife.a.b_2 {
+  final RegisterFormFragment_ViewBinding binding;
+
+  final RegisterFormFragment fragment;
+
+  ReadPolicyClickListener(RegisterFormFragment_ViewBinding binding,
+      RegisterFormFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p0) {
+    fragment.onReadPolicyClick();
+  }
+}

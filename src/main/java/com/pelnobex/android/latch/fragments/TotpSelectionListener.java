@@ -1,0 +1,9 @@
+package com.pelnobex.android.latch.fragments;
+
+import com.pelnobex.android.latch.model.TreeNode;
+
+public interface TotpSelectionListener {
+
+    public void onTotpSelected(TreeNode item);
+
+}

@@ -1,0 +1,19 @@
+package com.pelnobex.android.latch.fragments;
+
+import android.view.View;
+
+class UserMailFocusListener implements View.OnFocusChangeListener {
+
+    final RegisterFormFragment_ViewBinding binding;
+    final RegisterFormFragment fragment;
+
+    UserMailFocusListener(RegisterFormFragment_ViewBinding binding, RegisterFormFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        fragment.onUserMailFocusChanged(hasFocus);
+    }
+}

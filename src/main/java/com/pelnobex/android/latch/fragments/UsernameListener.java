@@ -1,0 +1,5 @@
+package com.pelnobex.android.latch.fragments;
+
+public interface UsernameListener {
+    void onUsername(String username);
+}

@@ -1,0 +1,52 @@
+package com.pelnobex.android.latch.home.latch.ui.activities;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import composeflags.ComposeFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import theme.AppThemeKt;
+import theme.ThemeSettings;
+
+/**
+ * Root composable: wraps the folder navigation host in the app theme.
+ */
+final class LatchFolderScreen extends Lambda implements Function2 {
+    final String operationId;
+    final LatchFolderActivity activity;
+
+    public final void renderContent(Composer composer, int i) {
+        // When nothing changed and the composer allows skipping, composition of this group is
+        // skipped entirely.
+        if ((i & 11) == 2 && composer.v()) {
+            composer.A();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.traceEventStart(-1053385340, i, -1, "com.pelnobex.android.latch.home.latch.ui.activities.LatchFolderActivity.onCreate.<anonymous> (LatchFolderActivity.kt:40)");
+        }
+        // 597018103 must match the trace key inside LatchFolderNavHost; the flags add 48 to the
+        // theme-change bits.
+        AppThemeKt.AppTheme(new ThemeSettings(), ComposableLambdaKt.composableLambda(composer, 597018103, true, new LatchFolderNavHost(operationId, activity)), composer, ComposeFlags.themeChangedFlags | 48, 0);
+        if (ComposerKt.H()) {
+            ComposerKt.P();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        renderContent((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    LatchFolderScreen(String str, LatchFolderActivity latchFolderActivity) {
+        super(2);
+        this.operationId = str;
+        this.activity = latchFolderActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnobex.android.latch.register.ui.viewmodel;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum NameError {
+    EMPTY,
+    ;
+
+    /**
+     * Built once from values(); the single entry is EMPTY.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelnobex.android.latch.ui.drag;
+
+/**
+ *  Drag listener for RecyclerView elements
+ */
+public interface DragListener {
+
+  void onItemMoved(int oldPosition, int newPosition);
+
+  void onDragFinished();
+}

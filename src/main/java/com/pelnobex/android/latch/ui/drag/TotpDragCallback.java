@@ -1,0 +1,60 @@
+package com.pelnobex.android.latch.ui.drag;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnobex.android.latch.viewholders.TOTPSuggestionViewHolder;
+
+/**
+ * Callback that can handle Drag actions on RecyclerView items
+ */
+
+public class TotpDragCallback extends ItemTouchHelper.Callback {
+
+  private final DragListener listener;
+
+  public TotpDragCallback(DragListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+
+  }
+
+
+  @Override
+  public int getMovementFlags(RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder) {
+
+    if (viewHolder instanceof TOTPSuggestionViewHolder) {
+      return 0;
+    } else {
+      return ItemTouchHelper.Callback.c(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
+    }
+  }
+
+  @Override
+  public boolean onMove(RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder,
+      RecyclerView.ViewHolder target) {
+    if (target instanceof TOTPSuggestionViewHolder) {
+      return false;
+    }
+    if (listener != null) {
+      listener.onItemMoved(viewHolder.f(), target.f());
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public void clearView(RecyclerView recyclerView,
+      RecyclerView.ViewHolder viewHolder) {
+    super.clearView(recyclerView, viewHolder);
+    if (listener != null) {
+      listener.onDragFinished();
+    }
+  }
+}

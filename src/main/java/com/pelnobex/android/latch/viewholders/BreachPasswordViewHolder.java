@@ -1,0 +1,47 @@
+package com.pelnobex.android.latch.viewholders;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
+
+import com.pelnobex.android.latch.R;
+import com.pelnobex.android.latch.listeners.ResultListener;
+import com.pelnobex.android.latch.model.breach.BreachType;
+import com.pelnobex.android.latch.model.breach.HistoryEntry;
+import com.pelnobex.android.latch.model.breach.PasswordCheck;
+
+/**
+ * Class for holding a view of a password breach. This type of breaches will have a date and a
+ * text field.
+ */
+public final class BreachPasswordViewHolder extends BaseBreachViewHolder implements View.OnClickListener {
+
+    public BreachPasswordViewHolder(View view, ResultListener listener) {
+        super(view, listener);
+
+        view.setOnClickListener((View.OnClickListener) this);
+    }
+
+    @Override
+    public void bind(HistoryEntry breach) {
+        super.bind(breach);
+
+        PasswordCheck check = breach.getPasswordCheck();
+        if (check != null) {
+            TextView title = this.getTitleView();
+            View itemView = this.itemView;
+            Context context = itemView.getContext();
+            title.setText(HtmlCompat.fromHtml(context.getResources().getString(R.string.settings_security_check_password, new Object[]{check.getPassword()}), 0));
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.getListener() != null)
+            this.getListener().onResult(this.getBreachId(), BreachType.PASSWORD);
+
+    }
+}
