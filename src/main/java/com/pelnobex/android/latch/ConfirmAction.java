@@ -1,30 +1,32 @@
 package com.pelnobex.android.latch;
 
-import Ra.z_2;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
 
-import fb.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the confirm button: runs the optional button callback and then closes the
  * activity.
  */
-final class ConfirmAction extends q_2 implements eb.a_2 {
-    final F3.ConfirmButtonInfo confirmButton;
+final class ConfirmAction extends Lambda implements Function0 {
+    final ConfirmButtonInfo confirmButton;
     final LatchFeedbackSuccessActivity activity;
 
-    ConfirmAction(F3.ConfirmButtonInfo confirmButton, LatchFeedbackSuccessActivity activity) {
+    ConfirmAction(ConfirmButtonInfo confirmButton, LatchFeedbackSuccessActivity activity) {
         super(0);
         this.confirmButton = confirmButton;
         this.activity = activity;
     }
 
     public final void confirm() {
-        F3.ConfirmButtonInfo button = confirmButton;
+        ConfirmButtonInfo button = confirmButton;
         if (button != null) {
-            eb.a_2 onClick = button.getOnClick();
+            Function0<Unit> onClick = button.getOnClick();
             if (onClick != null) {
                 // The button's own callback runs before finish, so it still sees a live activity.
-                onClick.b();
+                onClick.invoke();
             }
         }
         // The activity is always finished, even when there is no button or no callback.
@@ -32,8 +34,8 @@ final class ConfirmAction extends q_2 implements eb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         confirm();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

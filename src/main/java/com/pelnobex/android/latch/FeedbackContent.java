@@ -1,42 +1,44 @@
 package com.pelnobex.android.latch;
 
-import Ra.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Y0.h_2;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
+import com.pelnobex.android.latch.feedback.FeedbackSuccessScreenKt;
 
-import eb.p_2;
-
-import fb.q_2;
-
-import o0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the success screen: resolves strings, keeps a remembered confirm action and
  * hands both to FeedbackSuccessScreen.
  */
-final class FeedbackContent extends q_2 implements p_2 {
+final class FeedbackContent extends Lambda implements Function2 {
     final LatchFeedbackSuccessActivity activity;
-    final F3.ConfirmButtonInfo confirmButton;
+    final ConfirmButtonInfo confirmButton;
 
-    FeedbackContent(LatchFeedbackSuccessActivity activity, F3.ConfirmButtonInfo confirmButton) {
+    FeedbackContent(LatchFeedbackSuccessActivity activity, ConfirmButtonInfo confirmButton) {
         super(2);
         this.activity = activity;
         this.confirmButton = confirmButton;
     }
 
-    public final void renderContent(m_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.v()) {
-            composer.A();
+    public final void renderContent(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (o0.p_2.H()) {
-                o0.p_2.Q(589819185, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(589819185, changed, -1,
                         "com.pelnobex.android.latch.LatchFeedbackSuccessActivity.onCreate.<anonymous>.<anonymous> (LatchFeedbackSuccessActivity.kt:26)");
             }
             // The default of 0 is never used in practice because onCreate checks hasExtra for both
             // keys before composing.
-            String title = h_2.c(activity.getIntent().getIntExtra("extra_title", 0), composer, 0);
-            String subtitle = h_2.c(activity.getIntent().getIntExtra("extra_subtitle", 0), composer, 0);
-            F3.ConfirmButtonInfo button = confirmButton;
+            String title = StringResources_androidKt.stringResource(activity.getIntent().getIntExtra("extra_title", 0), composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(activity.getIntent().getIntExtra("extra_subtitle", 0), composer, 0);
+            ConfirmButtonInfo button = confirmButton;
             String resolvedButtonText = null;
             Number buttonTextRes;
             if (button != null) {
@@ -45,38 +47,38 @@ final class FeedbackContent extends q_2 implements p_2 {
                 buttonTextRes = null;
             }
             if (buttonTextRes != null) {
-                resolvedButtonText = h_2.c(buttonTextRes.intValue(), composer, 0);
+                resolvedButtonText = StringResources_androidKt.stringResource(buttonTextRes.intValue(), composer, 0);
             }
             // With no button or no text resource the label falls back to an empty string instead
             // of null.
             String buttonText = resolvedButtonText == null ? "" : resolvedButtonText;
             // Remembered confirm action, recreated only when its inputs change
-            composer.e(-1972211167);
+            composer.startReplaceableGroup(-1972211167);
             // Both inputs are always checked, using a non-short-circuit OR, so each slot
             // comparison is recorded.
-            boolean inputsChanged = composer.S(confirmButton) | composer.S(activity);
-            F3.ConfirmButtonInfo rememberedButton = confirmButton;
+            boolean inputsChanged = composer.changed(confirmButton) | composer.changed(activity);
+            ConfirmButtonInfo rememberedButton = confirmButton;
             LatchFeedbackSuccessActivity rememberedActivity = activity;
-            Object cached = composer.g();
+            Object cached = composer.rememberedValue();
             // A new ConfirmAction is created only on first composition or when the button or
             // activity changes; otherwise the cached instance is reused, keeping the callback
             // stable.
-            if (inputsChanged || cached == m_2.a.a()) {
+            if (inputsChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new ConfirmAction(rememberedButton, rememberedActivity);
-                composer.J(cached);
+                composer.updateRememberedValue(cached);
             }
-            eb.a_2 onConfirm = (eb.a_2) cached;
-            composer.O();
-            B3.FeedbackSuccessScreen.render(title, subtitle, buttonText, onConfirm, composer, 0);
-            if (o0.p_2.H()) {
-                o0.p_2.P();
+            Function0 onConfirm = (Function0) cached;
+            composer.endReplaceableGroup();
+            FeedbackSuccessScreenKt.FeedbackSuccessScreen(title, subtitle, buttonText, onConfirm, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object o(Object obj, Object obj2) {
-        renderContent((m_2) obj, ((Number) obj2).intValue());
-        return z_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        renderContent((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

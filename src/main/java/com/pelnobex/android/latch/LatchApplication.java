@@ -14,11 +14,14 @@ import com.pelnobex.android.latch.receivers.HeartBeatReceiver;
 import com.pelnobex.android.latch.helpers.ServiceProxy;
 import com.pelnobex.android.latch.session.SessionManager;
 
+import dagger.hilt.android.HiltAndroidApp;
+
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class LatchApplication extends Application
+@HiltAndroidApp(Application.class)
+public class LatchApplication extends Hilt_LatchApplication
         implements Application.ActivityLifecycleCallbacks {
     private static LatchApplication instance;
     private LatchApiClient accountManager;
@@ -68,7 +71,7 @@ public class LatchApplication extends Application
         // Daily heartbeat broadcast
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Intent i = new Intent(this, HeartBeatReceiver.class);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 1, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + (AlarmManager.INTERVAL_DAY * 1),
                 AlarmManager.INTERVAL_DAY, alarmIntent);

@@ -1,20 +1,27 @@
 package com.pelnobex.android.latch;
 
-import Ra.z_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.pelnobex.android.latch.activities.totp.BaseLatchActivity;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
 
-import fb.h_2;
-import fb.p_2;
-import fb.q_2;
-
-import o0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen screen that shows a title, a subtitle and one confirm button, all passed in through
@@ -41,52 +48,52 @@ public final class LatchFeedbackSuccessActivity extends BaseLatchActivity {
         super.onCreate(bundle);
         if (hasRequiredExtras()) {
             Intent intent = getIntent();
-            p_2.d(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             Parcelable parcelableExtra;
             // On API 33 and later the typed getParcelableExtra overload is used; older levels use
             // the untyped call and drop any value that is not a ConfirmButtonInfo.
             if (Build.VERSION.SDK_INT >= 33) {
-                parcelableExtra = intent.getParcelableExtra("extra_primary_info_button", F3.ConfirmButtonInfo.class);
+                parcelableExtra = intent.getParcelableExtra("extra_primary_info_button", ConfirmButtonInfo.class);
             } else {
                 Parcelable legacyExtra = intent.getParcelableExtra("extra_primary_info_button");
-                parcelableExtra = (F3.ConfirmButtonInfo) (!(legacyExtra instanceof F3.ConfirmButtonInfo) ? null : legacyExtra);
+                parcelableExtra = (ConfirmButtonInfo) (!(legacyExtra instanceof ConfirmButtonInfo) ? null : legacyExtra);
             }
             // A missing or wrongly typed button extra yields null here rather than an exception;
             // the content then shows an empty label and confirm only finishes.
-            F3.ConfirmButtonInfo confirmButtonInfo = parcelableExtra instanceof F3.ConfirmButtonInfo
-                    ? (F3.ConfirmButtonInfo) parcelableExtra : null;
-            final class ThemedContent extends q_2 implements eb.p_2 {
+            ConfirmButtonInfo confirmButtonInfo = parcelableExtra instanceof ConfirmButtonInfo
+                    ? (ConfirmButtonInfo) parcelableExtra : null;
+            final class ThemedContent extends Lambda implements Function2 {
                 ThemedContent() {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changed) {
+                public final void render(Composer composer, int changed) {
                     // Skip recomposition when nothing changed and skipping is allowed
-                    if ((changed & 0xb) == 2 && composer.v()) {
-                        composer.A();
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (o0.p_2.H()) {
-                            o0.p_2.Q(-692401596, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-692401596, changed, -1,
                                     "com.pelnobex.android.latch.LatchFeedbackSuccessActivity.onCreate.<anonymous> (LatchFeedbackSuccessActivity.kt:25)");
                         }
-                        g7.AppTheme.render(new g7.SuccessThemeVariant(),
-                                w0.c_2.b(composer, 589819185, true,
+                        AppThemeKt.AppTheme(new ThemeOptions(true),
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 589819185, true,
                                         new FeedbackContent(LatchFeedbackSuccessActivity.this, confirmButtonInfo)),
-                                composer, pa.a_2.z1 | 0x30, 0);
-                        if (o0.p_2.H()) {
-                            o0.p_2.P();
+                                composer, ThemeOptions.$stable | 0x30, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object o(Object obj, Object obj2) {
-                    render((m_2) obj, ((Number) obj2).intValue());
-                    return z_2.a;
+                public Object invoke(Object obj, Object obj2) {
+                    render((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // Sets the composed content; the success theme variant wraps FeedbackContent.
-            c.e_2.b(this, null, w0.c_2.c(-692401596, true, new ThemedContent()), 1, null);
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-692401596, true, new ThemedContent()));
         } else {
             // Closing here avoids rendering with missing resource ids.
             finish();
@@ -94,7 +101,7 @@ public final class LatchFeedbackSuccessActivity extends BaseLatchActivity {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -102,8 +109,8 @@ public final class LatchFeedbackSuccessActivity extends BaseLatchActivity {
          * Title and subtitle are string resource ids, read back as ints. NEW_TASK is added so the
          * intent can be started from a non-activity context.
          */
-        public final Intent createIntent(Context context, int titleRes, int subtitleRes, F3.ConfirmButtonInfo primaryInfoButton) {
-            p_2.e(context, "context");
+        public final Intent createIntent(Context context, int titleRes, int subtitleRes, ConfirmButtonInfo primaryInfoButton) {
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, LatchFeedbackSuccessActivity.class);
             intent.putExtra("extra_title", titleRes);
             intent.putExtra("extra_subtitle", subtitleRes);

@@ -23,6 +23,7 @@ import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.dialogs2.ErrorDialogHelper;
 import com.pelnobex.android.latch.model.Service2;
 import com.squareup.picasso.Picasso;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 public class AddTOTPServiceActivity extends TotpUriActivity {
 
@@ -100,10 +101,10 @@ public class AddTOTPServiceActivity extends TotpUriActivity {
     }
 
     public void onClickScanButton() {
-        c.b.d.e.a.a_2 scanner = new c.b.d.e.a.a_2(this);
-        scanner.a(false);
-        scanner.a(QRScanActivity.class);
-        scanner.d();
+        IntentIntegrator scanner = new IntentIntegrator(this);
+        scanner.setOrientationLocked(false);
+        scanner.setCaptureActivity(QRScanActivity.class);
+        scanner.initiateScan();
         overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 

@@ -31,10 +31,10 @@ public class AddTOTPServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.addTOTPServiceToolbarTitle = Utils.c(source, R.id.addTOTPServiceToolbarTitle, "field 'addTOTPServiceToolbarTitle'", TextView.class);
-    target.addTOTPServiceDescription = Utils.c(source, R.id.addTOTPServiceDescription, "field 'addTOTPServiceDescription'", TextView.class);
-    target.addTOTPServiceImage = Utils.c(source, R.id.addTOTPServiceImage, "field 'addTOTPServiceImage'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.addTOTPServiceToolbarTitle = Utils.findRequiredViewAsType(source, R.id.addTOTPServiceToolbarTitle, "field 'addTOTPServiceToolbarTitle'", TextView.class);
+    target.addTOTPServiceDescription = Utils.findRequiredViewAsType(source, R.id.addTOTPServiceDescription, "field 'addTOTPServiceDescription'", TextView.class);
+    target.addTOTPServiceImage = Utils.findRequiredViewAsType(source, R.id.addTOTPServiceImage, "field 'addTOTPServiceImage'", ImageView.class);
     // The method string is only used in the message shown when the view is absent. Each listener
     // set below receives both this binding and the target.
     view = Utils.findRequiredView(source, R.id.addTOTPServiceScanButton, "method 'onClickScanButton'");
@@ -46,5 +46,24 @@ public class AddTOTPServiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.addTOTPServiceTutorialButton, "method 'onClickTutorialButton'");
     tutorialButton = view;
     view.setOnClickListener(new ServiceTutorialClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    AddTOTPServiceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.addTOTPServiceToolbarTitle = null;
+    target.addTOTPServiceDescription = null;
+    target.addTOTPServiceImage = null;
+
+    scanButton.setOnClickListener(null);
+    scanButton = null;
+    manuallyButton.setOnClickListener(null);
+    manuallyButton = null;
+    tutorialButton.setOnClickListener(null);
+    tutorialButton = null;
   }
 }

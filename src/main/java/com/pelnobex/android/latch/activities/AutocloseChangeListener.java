@@ -31,7 +31,7 @@ class AutocloseChangeListener implements SectionAutoclose.OnAutocloseChangeListe
 
         Latch.LockStatus currentStatus = activity.getCurrentMode();
         LatchApplication.getInstance().getLatchManager()
-                .updateOperation(activity.operation.getId(), currentStatus, time, activity.operation.isLockOnRequested());
+                .setLatchDetails(activity.operation.getId(), currentStatus, time, activity.operation.isLockOnRequested());
         activity.populateSections();
     }
 }

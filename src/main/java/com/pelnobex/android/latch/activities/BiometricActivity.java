@@ -93,7 +93,7 @@ public class BiometricActivity extends ToolbarActivity implements BiometricListe
     }
 
     public void onClickEnableButton() {
-        new AuthDialog(this, true).authenticate3(this);
+        new AuthDialog(this, true).authenticate(this);
     }
 
     @Override

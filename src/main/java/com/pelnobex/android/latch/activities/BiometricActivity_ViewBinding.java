@@ -36,4 +36,17 @@ public class BiometricActivity_ViewBinding implements Unbinder {
     enableButton = view;
     view.setOnClickListener(new BiometricEnableClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    cancelButton.setOnClickListener(null);
+    cancelButton = null;
+    closeButton.setOnClickListener(null);
+    closeButton = null;
+    enableButton.setOnClickListener(null);
+    enableButton = null;
+  }
 }

@@ -87,15 +87,15 @@ public final class BreachesActivity extends ToolbarActivity implements ResultLis
         Fragment fragment = null;
         if (LatchApiClient.isNetworkConnected()) {
             LatchApplication application = LatchApplication.getInstance();
-            ServiceProxy serviceProxy = application.getProxy();
+            ServiceProxy serviceProxy = application.getLatchManager();
             if (serviceProxy.getHistory().isEmpty()) {
                 fragment = EmptyListFragment.newInstanceWithBreach(getString(R.string.settings_security_breaches),
                         getString(R.string.settings_security_check_nobreaches), true);
             } else {
-                fragment = BreachesFragment.Companion.newInstance();
+                fragment = BreachesFragment.Companion.create();
             }
         } else {
-            fragment = BreachesFragment.Companion.newInstance();
+            fragment = BreachesFragment.Companion.create();
         }
         AppUtils.replaceFragment(this, R.id.breachsContainer, fragment);
     }

@@ -1,22 +1,36 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
-
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.pelnobex.android.latch.changepassword.ui.viewmodel.ChangePasswordViewModel;
+import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.session.SessionManager;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Change-password screen; logout is expected to be injected, and viewModel is set from
- * composition, not from onCreate.
+ * Change-password screen; viewModel is set from composition, not from onCreate.
  */
-public final class ChangePasswordActivity extends BaseActivity {
-    private u3.ChangePasswordViewModel viewModel;
-    public G6.Logout logout;
+@AndroidEntryPoint(BaseActivity.class)
+public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
+    private ChangePasswordViewModel viewModel;
 
     /**
      * Static accessors let the composable classes in this package read and write the private
      * viewModel field.
      */
-    public static final u3.ChangePasswordViewModel getViewModel(ChangePasswordActivity activity) {
+    public static final ChangePasswordViewModel getViewModel(ChangePasswordActivity activity) {
         return activity.viewModel;
     }
 
@@ -24,14 +38,13 @@ public final class ChangePasswordActivity extends BaseActivity {
         activity.logoutAndNavigateToLoginActivity();
     }
 
-    public static final void setViewModel(ChangePasswordActivity activity, u3.ChangePasswordViewModel viewModel) {
+    public static final void setViewModel(ChangePasswordActivity activity, ChangePasswordViewModel viewModel) {
         activity.viewModel = viewModel;
     }
 
     private final void logoutAndNavigateToLoginActivity() {
-        // Passes only the activity and false; the remaining arguments take their defaults, as the
-        // mask 2 shows.
-        G6.Logout.execute(getLogout(), this, false, 2, null);
+        // Logs out and opens the landing screen, from which the user logs in again.
+        SessionManager.logout(this, true);
     }
 
     /**
@@ -40,68 +53,56 @@ public final class ChangePasswordActivity extends BaseActivity {
      */
     @Override
     public void handleBack() {
-        u3.ChangePasswordViewModel viewModel = this.viewModel;
+        ChangePasswordViewModel viewModel = this.viewModel;
         // viewModel is null until the first composition assigns it; the call here reports the
         // uninitialised property.
         if (viewModel == null) {
-            fb.p_2.p("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
         if (!viewModel.canClose()) {
             logoutAndNavigateToLoginActivity();
         } else {
-            // Default transition arguments are used, as the mask 3 shows.
-            h3.BaseComposeActivity.finishWithTransition(this, 0, 0, 3, null);
+            // Closes with the default back transition.
+            finishWithAnimation();
         }
-    }
-
-    /**
-     * Reports an uninitialised property when logout has not been injected before use.
-     */
-    public final G6.Logout getLogout() {
-        G6.Logout logout = this.logout;
-        if (logout != null) {
-            return logout;
-        }
-        fb.p_2.p("logout");
-        return null;
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         // Unlike the success screen this passes true to the edge-to-edge helper; it runs before
         // super.onCreate.
-        com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper.enable(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(bundle);
-        final class ThemedContent extends fb.q_2 implements eb.p_2 {
-            public final void render(o0.m_2 composer, int changed) {
+        final class ThemedContent extends Lambda implements Function2 {
+            public final void render(Composer composer, int changed) {
                 // Skip recomposition when nothing changed and skipping is allowed
-                if ((changed & 0xb) == 2 && composer.v()) {
-                    composer.A();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (o0.p_2.H()) {
-                        o0.p_2.Q(-1759055906, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1759055906, changed, -1,
                                 "com.pelnobex.android.latch.activities.ChangePasswordActivity.onCreate.<anonymous> (ChangePasswordActivity.kt:27)");
                     }
-                    g7.AppTheme.render(new g7.DefaultThemeVariant(),
-                            w0.c_2.b(composer, -588095727, true, new ChangePasswordContent(ChangePasswordActivity.this)),
-                            composer, pa.a_2.z1 | 0x30, 0);
-                    if (o0.p_2.H()) {
-                        o0.p_2.P();
+                    AppThemeKt.AppTheme(new ThemeOptions(),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -588095727, true, new ChangePasswordContent(ChangePasswordActivity.this)),
+                            composer, ThemeOptions.$stable | 0x30, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object o(Object obj, Object obj2) {
-                render((o0.m_2) obj, ((Number) obj2).intValue());
-                return z_2.a;
+            public Object invoke(Object obj, Object obj2) {
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
             ThemedContent() {
                 super(2);
             }
         }
-        c.e_2.b(this, null, w0.c_2.c(-1759055906, true, new ThemedContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1759055906, true, new ThemedContent()));
     }
 }

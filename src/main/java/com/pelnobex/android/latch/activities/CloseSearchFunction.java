@@ -1,22 +1,26 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import com.pelnobex.android.latch.faq.ui.viewmodel.FaqViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that asks the bound view model to close the search box.
  */
-final class CloseSearchFunction extends fb.m_2 implements eb.a_2 {
+final class CloseSearchFunction extends FunctionReferenceImpl implements Function0 {
     CloseSearchFunction(Object obj) {
-        super(0, obj, O3.FaqViewModel.class, "onCloseSearchBoxClicked", "onCloseSearchBoxClicked()V", 0);
+        super(0, obj, FaqViewModel.class, "onCloseSearchBoxClicked", "onCloseSearchBoxClicked()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         closeSearchBox();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void closeSearchBox() {
-        ((O3.FaqViewModel) d).onCloseSearchBoxClicked();
+        ((FaqViewModel) receiver).onCloseSearchBoxClicked();
     }
 }

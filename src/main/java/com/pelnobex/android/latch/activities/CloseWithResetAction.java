@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
 
 final class CloseWithResetAction extends Lambda implements Function0 {
     final QRScanCameraXActivity activity;

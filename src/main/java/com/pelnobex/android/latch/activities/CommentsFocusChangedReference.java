@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import rating.RatingViewModel;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingViewModel;
 
 final class CommentsFocusChangedReference extends FunctionReferenceImpl implements Function1 {
     CommentsFocusChangedReference(Object obj) {

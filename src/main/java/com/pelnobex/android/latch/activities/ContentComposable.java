@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import screens.CameraPermissionActions;
-import screens.TutorialWebViewActions;
-import screens.TutorialWebViewScreenKt;
+import com.pelnobex.android.latch.tutorial.ui.screen.CameraPermissionActions;
+import com.pelnobex.android.latch.tutorial.ui.screen.TutorialWebViewActions;
+import com.pelnobex.android.latch.tutorial.ui.screen.TutorialWebViewScreenKt;
 
 /**
  * Root composable for the tutorial screen. It wires the activity's navigation actions and the view

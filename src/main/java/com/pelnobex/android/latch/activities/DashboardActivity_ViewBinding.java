@@ -28,12 +28,12 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.latchImage = Utils.c(source, R.id.tabbarLatchIcon, "field 'latchImage'", ImageView.class);
-    target.latchText = Utils.c(source, R.id.tabbarLatchText, "field 'latchText'", TextView.class);
-    target.totpImage = Utils.c(source, R.id.tabbarTOTPIcon, "field 'totpImage'", ImageView.class);
-    target.totpText = Utils.c(source, R.id.tabbarTOTPText, "field 'totpText'", TextView.class);
-    target.configImage = Utils.c(source, R.id.tabbarConfigIcon, "field 'configImage'", ImageView.class);
-    target.configText = Utils.c(source, R.id.tabbarConfigText, "field 'configText'", TextView.class);
+    target.latchImage = Utils.findRequiredViewAsType(source, R.id.tabbarLatchIcon, "field 'latchImage'", ImageView.class);
+    target.latchText = Utils.findRequiredViewAsType(source, R.id.tabbarLatchText, "field 'latchText'", TextView.class);
+    target.totpImage = Utils.findRequiredViewAsType(source, R.id.tabbarTOTPIcon, "field 'totpImage'", ImageView.class);
+    target.totpText = Utils.findRequiredViewAsType(source, R.id.tabbarTOTPText, "field 'totpText'", TextView.class);
+    target.configImage = Utils.findRequiredViewAsType(source, R.id.tabbarConfigIcon, "field 'configImage'", ImageView.class);
+    target.configText = Utils.findRequiredViewAsType(source, R.id.tabbarConfigText, "field 'configText'", TextView.class);
     // The button views are separate from the icon and text views bound above; clicks go to the
     // button, not to its icon or label.
     view = Utils.findRequiredView(source, R.id.tabbarLatchButton, "method 'onLatchClicked'");
@@ -45,5 +45,26 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tabbarConfigButton, "method 'onConfigClicked'");
     configButton = view;
     view.setOnClickListener(new ConfigClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    DashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.latchImage = null;
+    target.latchText = null;
+    target.totpImage = null;
+    target.totpText = null;
+    target.configImage = null;
+    target.configText = null;
+
+    latchButton.setOnClickListener(null);
+    latchButton = null;
+    totpButton.setOnClickListener(null);
+    totpButton = null;
+    configButton.setOnClickListener(null);
+    configButton = null;
   }
 }

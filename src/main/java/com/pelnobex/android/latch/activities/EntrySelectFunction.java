@@ -1,22 +1,28 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import com.pelnobex.android.latch.faq.domain.FaqInfoItem;
+import com.pelnobex.android.latch.faq.ui.viewmodel.FaqViewModel;
 
-final class EntrySelectFunction extends fb.m_2 implements eb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+final class EntrySelectFunction extends FunctionReferenceImpl implements Function1 {
     EntrySelectFunction(Object obj) {
-        super(1, obj, O3.FaqViewModel.class, "onSelectEntry",
+        super(1, obj, FaqViewModel.class, "onSelectEntry",
                 "onSelectEntry(Lcom/pelnobex/android/latch/faq/domain/FaqInfoItem;)V", 0);
     }
 
-    public final void selectEntry(J3.FaqInfoItem p0) {
+    public final void selectEntry(FaqInfoItem p0) {
         // Rejects null with an exception before forwarding the item to the view model.
-        fb.p_2.e(p0, "p0");
-        ((O3.FaqViewModel) d).onSelectEntry(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((FaqViewModel) receiver).onSelectEntry(p0);
     }
 
     @Override
-    public Object i(Object obj) {
-        selectEntry((J3.FaqInfoItem) obj);
-        return z_2.a;
+    public Object invoke(Object obj) {
+        selectEntry((FaqInfoItem) obj);
+        return Unit.INSTANCE;
     }
 }

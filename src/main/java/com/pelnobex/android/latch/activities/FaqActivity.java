@@ -1,18 +1,33 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.faq.ui.viewmodel.FaqViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * FAQ screen; the view model is assigned during composition and read by handleBack.
  */
-public final class FaqActivity extends BottomSheetHandler {
-    private O3.FaqViewModel viewModel;
+@AndroidEntryPoint(BaseActivity.class)
+public final class FaqActivity extends Hilt_FaqActivity {
+    private FaqViewModel viewModel;
 
-    public static final O3.FaqViewModel getViewModel(FaqActivity activity) {
+    public static final FaqViewModel getViewModel(FaqActivity activity) {
         return activity.viewModel;
     }
 
@@ -20,7 +35,7 @@ public final class FaqActivity extends BottomSheetHandler {
         activity.openUrl(url);
     }
 
-    public static final void setViewModel(FaqActivity activity, O3.FaqViewModel viewModel) {
+    public static final void setViewModel(FaqActivity activity, FaqViewModel viewModel) {
         activity.viewModel = viewModel;
     }
 
@@ -37,50 +52,50 @@ public final class FaqActivity extends BottomSheetHandler {
      */
     @Override
     public void handleBack() {
-        O3.FaqViewModel viewModel = this.viewModel;
+        FaqViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            fb.p_2.p("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
         if (viewModel.canClose()) {
-            h3.BaseComposeActivity.finishWithTransition(this, 0, 0, 3, null);
+            finishWithAnimation();
         }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         // Edge-to-edge is set up before super.onCreate, as in the other screens.
-        com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper.enable(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(bundle);
-        final class ThemedContent extends fb.q_2 implements eb.p_2 {
-            public final void render(o0.m_2 composer, int changed) {
+        final class ThemedContent extends Lambda implements Function2 {
+            public final void render(Composer composer, int changed) {
                 // Skip recomposition when nothing changed and skipping is allowed
-                if ((changed & 0xb) == 2 && composer.v()) {
-                    composer.A();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (o0.p_2.H()) {
-                        o0.p_2.Q(-1712487360, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1712487360, changed, -1,
                                 "com.pelnobex.android.latch.activities.FaqActivity.onCreate.<anonymous> (FaqActivity.kt:26)");
                     }
-                    g7.AppTheme.render(new g7.DefaultThemeVariant(),
-                            w0.c_2.b(composer, 842816435, true, new FaqContent(FaqActivity.this)), composer,
-                            pa.a_2.z1 | 0x30, 0);
-                    if (o0.p_2.H()) {
-                        o0.p_2.P();
+                    AppThemeKt.AppTheme(new ThemeOptions(),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 842816435, true, new FaqContent(FaqActivity.this)), composer,
+                            ThemeOptions.$stable | 0x30, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object o(Object obj, Object obj2) {
-                render((o0.m_2) obj, ((Number) obj2).intValue());
-                return z_2.a;
+            public Object invoke(Object obj, Object obj2) {
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
             ThemedContent() {
                 super(2);
             }
         }
-        c.e_2.b(this, null, w0.c_2.c(-1712487360, true, new ThemedContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1712487360, true, new ThemedContent()));
     }
 }

@@ -1,22 +1,24 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that finishes the bound FAQ activity without any checks.
  */
-final class FinishFunction extends fb.m_2 implements eb.a_2 {
+final class FinishFunction extends FunctionReferenceImpl implements Function0 {
     FinishFunction(Object obj) {
         super(0, obj, FaqActivity.class, "finish", "finish()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         finishActivity();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void finishActivity() {
-        ((FaqActivity) d).finish();
+        ((FaqActivity) receiver).finish();
     }
 }

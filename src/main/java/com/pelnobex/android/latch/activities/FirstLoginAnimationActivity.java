@@ -9,17 +9,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
+import com.pelnobex.android.latch.biometric.LatchBiometricManager;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.login.NextScreenFactory;
+import com.pelnobex.android.latch.login.ui.FirstLoginScreenKt;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 import com.pelnobex.android.latch.tools.UserPersistentPreferences;
 
-import g7.ScaffoldHost;
-import g7.ScaffoldStyle;
-import h3.ActivityNavigator;
-import j3.LoginAnimationScreens;
-import k3.NextScreenFactory;
-import o3.LatchBiometricManager;
-import pa.ComposeDefaults;
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,20 +34,23 @@ import kotlin.jvm.internal.Lambda;
  * Shows the first-login animation once, then records that first login is done and moves on to the
  * next screen.
  */
-public final class FirstLoginAnimationActivity extends ComposeBaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class FirstLoginAnimationActivity extends Hilt_FirstLoginAnimationActivity {
 
     /**
      * Injected before onCreate runs; reading it through its getter while unset throws instead of
      * returning null.
      */
+    @Inject
     public UserPersistentPreferences userPersistentPreferences;
+    @Inject
     public LatchBiometricManager latchBiometricManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is set up before super.onCreate, so the window is configured before the
         // base activity builds anything.
-        EdgeToEdgeHelper.configure(this, false);
+        EdgeToEdgeHelper.enable(this, false);
         super.onCreate(savedInstanceState);
 
         // The content is a single composable lambda; the key passed here must match the one used
@@ -74,14 +79,14 @@ public final class FirstLoginAnimationActivity extends ComposeBaseActivity {
                 }
                 // The flag value passed here includes 0x30, which marks the content lambda
                 // parameter as stable for the scaffold.
-                ScaffoldHost.Scaffold(
-                        new ScaffoldStyle(),
-                        ComposableLambdaKt.composableLambda(
+                AppThemeKt.AppTheme(
+                        new ThemeOptions(true),
+                        (Function2) ComposableLambdaKt.composableLambda(
                                 composer, -53239671, true,
                                 new ScreenLambda(FirstLoginAnimationActivity.this)
                         ),
                         composer,
-                        ComposeDefaults.DEFAULT_FLAGS | 0x30,
+                        ThemeOptions.$stable | 0x30,
                         0
                 );
                 if (ComposerKt.isTraceInProgress()) {
@@ -120,7 +125,7 @@ public final class FirstLoginAnimationActivity extends ComposeBaseActivity {
                             "com.pelnobex.android.latch.activities.FirstLoginAnimationActivity.onCreate.<anonymous>.<anonymous> (FirstLoginAnimationActivity.kt:33)");
                 }
                 // The test tag gives UI tests a fixed handle on this screen.
-                LoginAnimationScreens.FirstLoginScreen(
+                FirstLoginScreenKt.FirstLoginScreen(
                         TestTagKt.testTag(Modifier.Companion, "first-login-animation-screen"),
                         new FinishAnimationReference(activity),
                         composer,
@@ -179,7 +184,7 @@ public final class FirstLoginAnimationActivity extends ComposeBaseActivity {
                 getUserPersistentPreferences(),
                 getLatchBiometricManager()
             ),
-            TransitionAnimation.SLIDE
+            TransitionAnimationType.SLIDE_IN
         );
     }
 

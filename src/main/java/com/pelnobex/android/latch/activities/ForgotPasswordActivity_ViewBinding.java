@@ -21,7 +21,17 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recoverTitle = Utils.c(source, R.id.recoverTitleConfirm, "field 'recoverTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recoverTitle = Utils.findRequiredViewAsType(source, R.id.recoverTitleConfirm, "field 'recoverTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ForgotPasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.recoverTitle = null;
   }
 }

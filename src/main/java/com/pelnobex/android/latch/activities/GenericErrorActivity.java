@@ -19,11 +19,12 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
+import com.pelnobex.android.latch.feedback.GenericErrorScreenKt;
+import com.pelnobex.android.latch.feedback.GenericErrorViewModel;
 
-import B3.GenericErrorScreens;
-import C3.GenericErrorViewModel;
-import F3.ConfirmButtonInfo;
-import g7.ScaffoldHost;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error screen whose title, main title, message and options all come from intent extras.
  */
-public final class GenericErrorActivity extends BaseErrorActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class GenericErrorActivity extends Hilt_GenericErrorActivity {
 
     public static final Companion Companion = new Companion(null);
 
@@ -90,7 +92,7 @@ public final class GenericErrorActivity extends BaseErrorActivity {
         super.onCreate(savedInstanceState);
         // This activity calls super.onCreate before configuring edge-to-edge, the reverse of the
         // other activities.
-        EdgeToEdgeHelper.configure(this, true);
+        EdgeToEdgeHelper.enable(this, true);
 
         // With missing extras the activity closes itself instead of showing an empty error screen.
         if (!hasErrorExtras()) {
@@ -120,9 +122,9 @@ public final class GenericErrorActivity extends BaseErrorActivity {
                 }
                 // A null style with a default mask of 1 makes the scaffold use its own default
                 // style.
-                ScaffoldHost.Scaffold(
+                AppThemeKt.AppTheme(
                         null,
-                        ComposableLambdaKt.composableLambda(
+                        (Function2) ComposableLambdaKt.composableLambda(
                                 composer, 633391660, true,
                                 new ScreenLambda(GenericErrorActivity.this)
                         ),
@@ -194,7 +196,7 @@ public final class GenericErrorActivity extends BaseErrorActivity {
                         activity.getIntent().getStringExtra("extra_analytics_screen"));
                 // Registering the view model with the activity registry ties it to the activity's
                 // component handling.
-                activity.getComponentRegistry().register(viewModel);
+                activity.getLifecycle().addObserver(viewModel);
 
                 // The default of -1 is never used in practice, because onCreate finishes early
                 // when these extras are missing.
@@ -245,7 +247,7 @@ public final class GenericErrorActivity extends BaseErrorActivity {
                     composerArg.updateRememberedValue(onFinish);
                 }
                 composerArg.endReplaceableGroup();
-                GenericErrorScreens.GenericErrorScreen(
+                GenericErrorScreenKt.GenericErrorScreen(
                         viewModel,
                         titleRes,
                         mainTitleRes,

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.BaseLatchActivity;
+import com.pelnobex.android.latch.activities.totp.BaseLatchActivity;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.api.LatchErrorHandler;
 import com.pelnobex.android.latch.api.callback.ApiResponse;

@@ -1,5 +1,7 @@
 package com.pelnobex.android.latch.activities;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +20,10 @@ public class GetPairingCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.secondsLeft = butterknife.a.c_2.c(source, R.id.secondsLeft, "field 'secondsLeft'", TextView.class);
-        target.textToken = butterknife.a.c_2.c(source, R.id.textToken, "field 'textToken'", TextView.class);
-        target.progressBar = butterknife.a.c_2.c(source, R.id.pairingProgressBar, "field 'progressBar'", TOTPProgress.class);
-        view = butterknife.a.c_2.a(source, R.id.addNewServiceCloseButton, "method 'onClickAddNewServiceCloseButton'");
+        target.secondsLeft = Utils.findRequiredViewAsType(source, R.id.secondsLeft, "field 'secondsLeft'", TextView.class);
+        target.textToken = Utils.findRequiredViewAsType(source, R.id.textToken, "field 'textToken'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pairingProgressBar, "field 'progressBar'", TOTPProgress.class);
+        view = Utils.findRequiredView(source, R.id.addNewServiceCloseButton, "method 'onClickAddNewServiceCloseButton'");
         closeButtonView = view;
         view.setOnClickListener(new CloseClickListener(this, target));
     }

@@ -3,11 +3,13 @@ package com.pelnobex.android.latch.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.OperationsActivity;
+import com.pelnobex.android.latch.activities.totp.OperationsActivity;
 import com.pelnobex.android.latch.fragments.EmptyListFragment;
 import com.pelnobex.android.latch.fragments.GroupFragment;
 import com.pelnobex.android.latch.fragments.LatchFragment;
@@ -54,7 +56,7 @@ public class GroupPageActivity extends OperationsActivity implements Observer {
         if (LatchApplication.getInstance().getLatchManager() != null) {
             showOperation();
         } else {
-            LatchApplication.getInstance().getLatchManager().initialize(this);
+            LatchApplication.getInstance().getLatchManager().resetFirebase(this);
         }
     }
 
@@ -80,7 +82,7 @@ public class GroupPageActivity extends OperationsActivity implements Observer {
         Bundle b = getIntent().getExtras();
         String groupId = b.getString("operation_id");
 
-        TreeNode groupOperation = LatchApplication.getInstance().getLatchManager().getOperation(groupId);
+        TreeNode groupOperation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(groupId);
 
         if (groupOperation == null) {
             finishWithTransition();
@@ -95,13 +97,13 @@ public class GroupPageActivity extends OperationsActivity implements Observer {
             }
 
             final ArrayList<TreeNode> leaves =
-                    LatchApplication.getInstance().getLatchManager().getChildOperations(this, groupOperation.getId(), false, filter);
+                    LatchApplication.getInstance().getLatchManager().listServicesOfType(this, groupOperation.getId(), false, filter);
             showGroupFragment(groupOperation, leaves);
         }
     }
 
     private void showGroupFragment(TreeNode groupNode, ArrayList<TreeNode> leaves) {
-        b.j.a.h newFragment;
+        Fragment newFragment;
         if (leaves.isEmpty()) {
             newFragment = EmptyListFragment.newFolderInstance(groupNode.getDisplayName());
         } else if ("totp".equals(currentTab)) {

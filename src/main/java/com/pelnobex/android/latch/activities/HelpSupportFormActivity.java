@@ -17,18 +17,17 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.pelnobex.android.latch.LatchFeedbackSuccessActivity;
+import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
+import com.pelnobex.android.latch.helpsupportform.ui.HelpSupportScreenKt;
+import com.pelnobex.android.latch.helpsupportform.ui.viewmodel.HelpSupportViewModel;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 
-import F3.ConfirmButtonInfo;
-import a3.StringRes;
-import e4.HelpSupportScreens;
-import f4.HelpSupportViewModel;
-import g7.ScaffoldHost;
-import g7.ScaffoldOptions;
-import h3.ActivityAnimations;
-import h3.ActivityNavigator;
-import pa.ComposeDefaults;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,12 +41,13 @@ import kotlin.jvm.internal.Lambda;
  * Feedback form. The view model is kept on the activity so back navigation and the submit action
  * can reach it.
  */
-public final class HelpSupportFormActivity extends BaseFormActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class HelpSupportFormActivity extends Hilt_HelpSupportFormActivity {
 
     private HelpSupportViewModel viewModel;
 
     @Override
-    public void onNavigateBack() {
+    public void handleBack() {
         HelpSupportViewModel helpSupportViewModel = this.viewModel;
         if (helpSupportViewModel == null) {
             // Throws when back is pressed before the content has composed and stored the view
@@ -57,14 +57,14 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
         }
 
         if (helpSupportViewModel.isDone()) {
-            // The mask 3 makes both animation arguments use their defaults; the zeros are ignored.
-            ActivityAnimations.finishWithAnimation(this, 0, 0, 3, null);
+            // Closes with the default back animation.
+            finishWithAnimation();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.configure(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
 
         ComponentActivityKt.setContent(
@@ -87,14 +87,14 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
                             -1481161848, changed, -1,
                             "com.pelnobex.android.latch.activities.HelpSupportFormActivity.onCreate.<anonymous> (HelpSupportFormActivity.kt:27)");
                 }
-                ScaffoldHost.Scaffold(
-                        new ScaffoldOptions(),
-                        ComposableLambdaKt.composableLambda(
+                AppThemeKt.AppTheme(
+                        new ThemeOptions(),
+                        (Function2) ComposableLambdaKt.composableLambda(
                                 composer, -1469861381, true,
                                 new ScreenLambda(HelpSupportFormActivity.this)
                         ),
                         composer,
-                        ComposeDefaults.DEFAULT_FLAGS | 0x30,
+                        ThemeOptions.$stable | 0x30,
                         0
                 );
                 if (ComposerKt.isTraceInProgress()) {
@@ -154,7 +154,7 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
                 composerArg.endReplaceableGroup();
                 composerArg.endReplaceableGroup();
 
-                activity.getComponentRegistry().register(viewModel);
+                activity.getLifecycle().addObserver(viewModel);
                 // The view model is stored on every composition so later callbacks always reach
                 // the current instance.
                 HelpSupportFormActivity.setViewModel(activity, viewModel);
@@ -163,7 +163,7 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     currentViewModel = null;
                 }
-                HelpSupportScreens.HelpSupportScreen(
+                HelpSupportScreenKt.HelpSupportScreen(
                         currentViewModel,
                         new CloseAction(activity),
                         new FinishWithAnimationReference(activity),
@@ -188,8 +188,7 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
     }
 
     /**
-     * Closing goes through the navigation controller, so back handling stays the same as a system
-     * back.
+     * Closing goes through the back dispatcher, so back handling stays the same as a system back.
      */
     private static final class CloseAction extends Lambda implements Function0 {
 
@@ -201,7 +200,7 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
         }
 
         public final void close() {
-            activity.getNavigationController().navigateBack();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         }
 
         @Override
@@ -218,13 +217,7 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
         }
 
         public final void finishWithAnimation() {
-            ActivityAnimations.finishWithAnimation(
-                (HelpSupportFormActivity) receiver,
-                0,
-                0,
-                3,
-                null
-            );
+            ((HelpSupportFormActivity) receiver).finishWithAnimation();
         }
 
         @Override
@@ -275,16 +268,16 @@ public final class HelpSupportFormActivity extends BaseFormActivity {
         // SubmitAction is an inner class, so it keeps a reference to this activity in order to
         // reach the view model.
         ConfirmButtonInfo confirmButton = new ConfirmButtonInfo(
-            StringRes.sendButtonRes,
+            R.string.help_support_sent_button,
             new SubmitAction()
         );
         Intent intent = companion.createIntent(
             applicationContext,
-            StringRes.feedbackTitleRes,
-            StringRes.feedbackMainTitleRes,
+            R.string.help_support_sent_title,
+            R.string.help_support_sent_text,
             confirmButton
         );
-        ActivityNavigator.navigate(this, intent, TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, intent, TransitionAnimationType.SLIDE_IN);
         // Finishing right after navigating removes the form from the back stack.
         finish();
     }

@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.BaseLatchActivity;
+import com.pelnobex.android.latch.activities.totp.BaseLatchActivity;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.api.callback.ClearDataCallback;
 import com.pelnobex.android.latch.fragments.LandingPage1;
@@ -54,7 +57,7 @@ public class LandingActivity extends BaseLatchActivity {
             setContentView(R.layout.activity_landing);
             ButterKnife.bind(this);
             OnboardingPagerAdapter adapter =
-                    new OnboardingPagerAdapter(m());
+                    new OnboardingPagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
             pager.setOnPageChangeListener(new LandingPageChangeListener(this));
             updatePageBullets(0);
@@ -136,14 +139,14 @@ public class LandingActivity extends BaseLatchActivity {
     }
 
 
-    class OnboardingPagerAdapter extends b.j.a.y {
+    class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
-        public OnboardingPagerAdapter(b.j.a.n fm) {
+        public OnboardingPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.j.a.h b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return LandingPage1.newInstance();
@@ -165,18 +168,18 @@ public class LandingActivity extends BaseLatchActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 3;
         }
 
         // Pages are always treated as changed and recreated
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
     }
 
     private void postInitEvent() {
-        LatchApiClient.clearData(new ClearDataCallback());
+        LatchApiClient.fetchAppPreferences(new ClearDataCallback());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 
@@ -19,13 +20,13 @@ public class LandingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.pager = butterknife.a.c_2.c(
+        target.pager = Utils.findRequiredViewAsType(
                 source,
                 R.id.a_flipper,
                 "field \'pager\'",
                 ViewPager.class
         );
-        view = butterknife.a.c_2.a(
+        view = Utils.findRequiredView(
                 source,
                 R.id.toRegisterButton,
                 "method 'onRegisterClicked'"
@@ -34,7 +35,7 @@ public class LandingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(
                 new LandingRegisterClickListener(this, target)
         );
-        view = butterknife.a.c_2.a(
+        view = Utils.findRequiredView(
                 source,
                 R.id.toLoginButton,
                 "method 'onLoginButton'"

@@ -1,6 +1,6 @@
 /*
- * ViewPager page-change listener for LandingActivity that reacts only in b, passing the page index
- * it receives to updatePageBullets; onPageScrolled and a do nothing.
+ * ViewPager page-change listener for LandingActivity that reacts only in onPageSelected, passing the page index
+ * it receives to updatePageBullets; onPageScrolled and onPageScrollStateChanged do nothing.
  */
 package com.pelnobex.android.latch.activities;
 
@@ -19,11 +19,11 @@ class LandingPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageSelected(int page) {
         activity.updatePageBullets(page);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

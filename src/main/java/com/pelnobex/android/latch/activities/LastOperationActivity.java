@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.activities.notification.OtpAlertNotificationActivity;
 import com.pelnobex.android.latch.api.LatchErrorHandler;
 import com.pelnobex.android.latch.api.callback.ApiResponse;
@@ -68,7 +68,7 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
 
     private void setupToolbar() {
 
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         setActionBarTitle(R.drawable.ic_arrow_back);
 
@@ -92,7 +92,7 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
         if (operation != null) {
             loadOperation(true);
         } else {
-            LatchApplication.getInstance().getLatchManager().refresh(this);
+            LatchApplication.getInstance().getLatchManager().resetFirebase(this);
         }
     }
 
@@ -136,9 +136,9 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
 
     private void clearSections() {
         silence.disableSilence();
-        autoclose.disableAutoclose();
-        lockOnRequest.disableLockOnRequest();
-        nmode.disableNightMode();
+        autoclose.endChanging();
+        lockOnRequest.endChanging();
+        nmode.disableOpeningListener();
         twoFactor.disableNotify();
     }
 
@@ -201,7 +201,7 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
         externalModified.setVisibility(operation.hasExternalUpdates() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private void handleResponse(ApiResponse response) {
+    void onTwoFactorResult(ApiResponse response) {
         if (response.getCode() == 100 || response.getCode() == 106) {
             JSONObject jsonObject = response.getData();
 
@@ -262,9 +262,9 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
     private void refreshSections() {
 
         silence.enableSilence();
-        autoclose.enableAutoclose();
-        lockOnRequest.enableLockOnRequest();
-        nmode.enableNightMode();
+        autoclose.beginChanging();
+        lockOnRequest.beginChanging();
+        nmode.enableOpeningListener();
         twoFactor.enableNotify();
 
     }
@@ -279,12 +279,12 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
         silence.setChecked(!operation.isSkipPush());
 
         if (operation.getLockOnRequest() == Latch.ToggleState.MANDATORY) {
-            lockOnRequest.setMandatory(true);
+            lockOnRequest.setContentVisible(true);
             nmode.setVisibility(View.GONE);
         } else if (operation.getLockOnRequest() == Latch.ToggleState.DISABLED) {
             lockOnRequest.setVisibility(View.GONE);
         } else {
-            lockOnRequest.setMandatory(false);
+            lockOnRequest.setContentVisible(false);
             nmode.setVisibility(View.VISIBLE);
         }
 
@@ -324,7 +324,7 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
 
         String operationId = getIntent().getExtras().getString("operation_id");
 
-        operation = (Latch) LatchApplication.getInstance().getLatchManager().getItem(operationId);
+        operation = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull(operationId);
 
         if (operation == null) {
             finishWithTransition();
@@ -378,7 +378,7 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
 
         String operationId = getIntent().getExtras().getString("operation_id");
 
-        operation = (Latch) LatchApplication.getInstance().getLatchManager().getItem(operationId);
+        operation = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull(operationId);
         if (operation == null) {
             finishWithTransition();
             return;

@@ -36,7 +36,7 @@ public class LastOperationActivity_ViewBinding implements Unbinder {
     target.externalModified = Utils.findRequiredViewAsType(source, R.id.externalModified, "field 'externalModified'", TextView.class);
     view = Utils.findRequiredView(source, R.id.latchSettingsLogsButton, "method 'onGoToLogClick'");
     logsButton = view;
-    view.setOnClickListener(new LastOperationLogsClickListener(this, target));
+    view.setOnClickListener(new LastOperationGoToLogListener(this, target));
   }
 
   @Override

@@ -22,7 +22,7 @@ class LastOperationLatchonListener implements Latchon.ToggleListener {
   public void onLatchStateChanged(View v, Latch.EffectiveStatus newState) {
     // Only OPEN counts as unlocked; every other effective status goes through toLockStatus(false).
     boolean unlocked = newState == Latch.EffectiveStatus.OPEN;
-    LatchApplication.getInstance().getProxy().setLatchStatus(activity.operation.getId(), Latch.toLockStatus(unlocked));
+    LatchApplication.getInstance().getLatchManager().setLatchStatus(activity.operation.getId(), Latch.toLockStatus(unlocked));
 
     activity.populateSections();
   }

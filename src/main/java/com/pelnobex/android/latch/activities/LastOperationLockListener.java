@@ -29,7 +29,7 @@ class LastOperationLockListener implements SectionLockOnRequest.OnLockOnRequestC
 
 	AnalyticsLogger.Companion.logLockOnRequest(activity, toStatus.toString());
 
-    LatchApplication.getInstance().getProxy().setLatchDetails(activity.operation.getId(), fromStatus, activity.operation.getAutoclose(), checked);
+    LatchApplication.getInstance().getLatchManager().setLatchDetails(activity.operation.getId(), fromStatus, activity.operation.getAutoclose(), checked);
 
     // Repopulating runs last, after the proxy has been told of the change.
     activity.populateSections();

@@ -27,6 +27,6 @@ class LastOperationSilenceListener implements SectionSilence.OnSilenceChangeList
 
     // The value sent is the inverse of the operation's stored silenced flag, not the checked
     // argument; checked is only used for the analytics label.
-    LatchApplication.getInstance().getProxy().setLatchEnabled(activity.operation.getId(), !activity.operation.isSilenced());
+    LatchApplication.getInstance().getLatchManager().setLatchEnabled(activity.operation.getId(), !activity.operation.isSkipPush());
   }
 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.EditorActionCallback;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.EditorActionCallback;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.biometric.AuthDialog;
 import com.pelnobex.android.latch.biometric.BiometricListener;
@@ -133,7 +133,7 @@ public class LoginActivity extends ToolbarActivity
 
                     String callbackOperationId = getIntent().getExtras().getString("callback");
 
-                    TreeNode item = LatchApplication.getInstance().getLatchManager().getItem(callbackOperationId);
+                    TreeNode item = LatchApplication.getInstance().getLatchManager().getServiceOrNull(callbackOperationId);
 
                     if (item instanceof ServiceItem) {
 
@@ -156,7 +156,7 @@ public class LoginActivity extends ToolbarActivity
                     }
 
                 } else {
-                    if (BiometricSupport.isHardwareAvailable(this) && !Preferences.getBiometric() && !Preferences.getBiometricDialogShown()) {
+                    if (BiometricSupport.isHardwareDetected(this) && !Preferences.getBiometric() && !Preferences.getBiometricDialogShown()) {
                         intent = new Intent(this, BiometricActivity.class);
                     } else {
                         intent = new Intent(this, DashboardActivity.class);
@@ -194,7 +194,7 @@ public class LoginActivity extends ToolbarActivity
     private void startBiometricCheck() {
 
 
-        new AuthDialog(this, false).show(this);
+        new AuthDialog(this, false).authenticate(this);
 
 
     }
@@ -261,19 +261,19 @@ public class LoginActivity extends ToolbarActivity
         String username = SessionManager.getUsername();
         if (!"".equals(username)) {
             editTextUser.setText(username);
-            if (BiometricSupport.hasEnrolledBiometrics(getApplicationContext()) && Preferences.getBiometric()) {
+            if (BiometricSupport.hasEnrolledFingerprints(getApplicationContext()) && Preferences.getBiometric()) {
                 startBiometricCheck();
             }
         }
 
-        setOnEditorDone(editTextPass, this);
+        bindEditorAction(editTextPass, this);
 
     }
 
 
 
     @Override
-    public void onEditorDone() {
+    public void onConfirm() {
         attemptLogin();
     }
 
@@ -314,27 +314,27 @@ public class LoginActivity extends ToolbarActivity
     }
 
     @Override
-    public void onBiometricCancelled() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onBiometricNotEnrolled() {
+    public void onNoEnrolledFingerprints() {
 
     }
 
     @Override
-    public void onBiometricDismissed() {
+    public void onPermissionDenied() {
 
     }
 
     @Override
-    public void onBiometricUnavailable() {
+    public void onSdkUnsupported() {
 
     }
 
     @Override
-    public void onBiometricLockout() {
+    public void onFailed() {
 
     }
 

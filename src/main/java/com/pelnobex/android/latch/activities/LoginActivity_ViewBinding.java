@@ -35,12 +35,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.loginButton, "field 'btnLogin' and method 'onLoginClick'");
     target.btnLogin = Utils.castView(view, R.id.loginButton, "field 'btnLogin'", Button.class);
     loginView = view;
-    view.setOnClickListener(new LoginButtonClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     target.forgot = Utils.findRequiredViewAsType(source, R.id.lostPassword, "field 'forgot'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lostPasswordLink, "field 'forgotLink' and method 'onLostPasswordClick'");
     target.forgotLink = Utils.castView(view, R.id.lostPasswordLink, "field 'forgotLink'", TextView.class);
     forgotView = view;
-    view.setOnClickListener(new LoginLostPasswordClickListener(this, target));
+    view.setOnClickListener(new LostPasswordClickListener(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.api.LatchApiClient;
 
 public class NewServiceActivity extends ToolbarActivity {

@@ -22,7 +22,7 @@ public class NewServiceActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.generateNewCodeButton, "method 'onClickGenerateNewCodeButton'");
         generateNewCodeView = view;
-        view.setOnClickListener(new GenerateNewCodeClickListener(this, target));
+        view.setOnClickListener(new GenerateCodeClickListener(this, target));
     }
 
     @Override

@@ -19,7 +19,7 @@ class NightModeListener implements SectionNightMode.OnScheduleOpeningListener {
         if (dstMode) {
             AnalyticsLogger.Companion.logLockStatusChange(activity, Latch.LockStatus.NIGHT_MODE.toString());
 
-            LatchApplication.getInstance().getLatchManager().setLockStatus(
+            LatchApplication.getInstance().getLatchManager().setLatchDetails(
                     activity.operation.getId(),
                     Latch.LockStatus.NIGHT_MODE, 0, false
             );
@@ -29,7 +29,7 @@ class NightModeListener implements SectionNightMode.OnScheduleOpeningListener {
                 effStatus = Latch.LockStatus.OPEN;
             }
             AnalyticsLogger.Companion.logLockStatusChange(activity, effStatus.toString());
-            LatchApplication.getInstance().getLatchManager().updateLockStatus(
+            LatchApplication.getInstance().getLatchManager().setLatchStatus(
                     activity.operation.getId(),
                     effStatus
             );

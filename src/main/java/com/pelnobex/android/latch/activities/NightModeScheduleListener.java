@@ -54,7 +54,7 @@ class NightModeScheduleListener implements SectionNightMode.OnScheduleChangeList
             startDate += String.format("%02d", AppUtils.toLocalHour(startHour)) + ":00";
             endDate += String.format("%02d", AppUtils.toLocalHour(end)) + ":00";
 
-            LatchApplication.getInstance().getLatchManager().setNightModeSchedule(activity.operation.getId(), startDate, endDate);
+            LatchApplication.getInstance().getLatchManager().updateLatchNames(activity.operation.getId(), startDate, endDate);
 
         } else {
             AppUtils.showToast(activity, R.string.k_schedule_diftimes);

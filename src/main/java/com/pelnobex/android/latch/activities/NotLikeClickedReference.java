@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import rating.RatingViewModel;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingViewModel;
 
 final class NotLikeClickedReference extends FunctionReferenceImpl implements Function0 {
     NotLikeClickedReference(Object obj) {

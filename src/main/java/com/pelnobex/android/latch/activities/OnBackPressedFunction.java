@@ -1,24 +1,26 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import b.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the back dispatcher's onBackPressed on the bound receiver.
  */
-final class OnBackPressedFunction extends fb.m_2 implements eb.a_2 {
+final class OnBackPressedFunction extends FunctionReferenceImpl implements Function0 {
     OnBackPressedFunction(Object obj) {
-        super(0, obj, H_2.class, "onBackPressed", "onBackPressed()V", 0);
+        super(0, obj, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onBackPressed();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onBackPressed() {
-        ((H_2) d).l();
+        ((OnBackPressedDispatcher) receiver).onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewmodels.TutorialWebViewViewModel;
+import com.pelnobex.android.latch.tutorial.ui.viewmodel.TutorialWebViewViewModel;
 
 /**
  * Binds the view model's onEnterManuallyClicked to the screen as a no-argument callback.

@@ -1,12 +1,14 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a navigate-back action to the activity's back dispatcher, so it takes the same path as a
  * system back.
  */
-final class OnNavigateBackFunction extends fb.q_2 implements eb.a_2 {
+final class OnNavigateBackFunction extends Lambda implements Function0 {
     final FaqActivity activity;
 
     OnNavigateBackFunction(FaqActivity activity) {
@@ -15,12 +17,12 @@ final class OnNavigateBackFunction extends fb.q_2 implements eb.a_2 {
     }
 
     public final void onNavigateBack() {
-        activity.d().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onNavigateBack();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

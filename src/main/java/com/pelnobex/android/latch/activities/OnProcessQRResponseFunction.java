@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.activities;
 
 import kotlin.Unit;
 
-import domain.QRProcessedResponse;
+import com.pelnobex.android.latch.qrscan.domain.QRProcessedResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

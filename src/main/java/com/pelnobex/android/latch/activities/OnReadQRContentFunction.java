@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
 
 final class OnReadQRContentFunction extends FunctionReferenceImpl implements Function1 {
     OnReadQRContentFunction(Object obj) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
 
 final class OnToggleFlashLightFunction extends FunctionReferenceImpl implements Function1 {
     OnToggleFlashLightFunction(Object obj) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import permissions.PermissionUtils;
+import com.pelnobex.android.latch.permissions.PermissionUtils;
 
 /**
  * Sends the user to this app's system settings page so the camera permission can be granted there.

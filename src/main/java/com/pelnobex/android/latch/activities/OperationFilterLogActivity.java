@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.EventAdapter;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.listeners.CodeListener;

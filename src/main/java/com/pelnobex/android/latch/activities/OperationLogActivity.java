@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.TotpLogAdapter;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.api.LatchErrorHandler;
@@ -193,7 +193,7 @@ public class OperationLogActivity extends ToolbarActivity implements DatePickerD
         activity.onLogResult(result);
     }
 
-    private void onLogResult(ApiResponse result) {
+    void onLogResult(ApiResponse result) {
         progress.setVisibility(View.GONE);
         if (result.getCode() == 100 || result.getCode() == 106) {
             JSONObject entries = result.getData();
@@ -320,7 +320,7 @@ public class OperationLogActivity extends ToolbarActivity implements DatePickerD
         setContentView(R.layout.activity_operation_log);
         ButterKnife.bind(this);
 
-        operation = LatchApplication.getInstance().getLatchManager().findOperation(getIntent().getStringExtra("operation_id"));
+        operation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(getIntent().getStringExtra("operation_id"));
 
         setSupportActionBar(toolbar);
         setActionBarTitle(R.drawable.ic_arrow_back);

@@ -17,7 +17,7 @@ class PairingCountDownTimer extends CountDownTimer {
     this.activity.closeActivity();
   }
   public @Override void onTick(long p0) {
-    this.activity.pairingToken.setTimeRemaining(p0);
+    this.activity.pairingToken.setDurationMillis(p0);
     this.activity.refreshCodeDisplay();
   }
 }

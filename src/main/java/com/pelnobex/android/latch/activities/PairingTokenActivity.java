@@ -15,13 +15,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.pairingtoken.ui.PairingTokenScreenKt;
+import com.pelnobex.android.latch.pairingtoken.ui.viewmodel.PairingTokenViewModel;
+import com.pelnobex.android.latch.tools.AnimRes;
 
-import a3.AnimRes;
-import c6.PairingTokenScreens;
-import d6.PairingTokenViewModel;
-import g7.ScaffoldHost;
-import g7.ScaffoldOptions;
-import pa.ComposeDefaults;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,19 +29,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Screen for a pairing token; closing goes through the shared navigation controller.
+ * Screen for a pairing token; closing goes through the back dispatcher.
  */
-public final class PairingTokenActivity extends BaseTokenActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class PairingTokenActivity extends Hilt_PairingTokenActivity {
 
     @Override
-    public void onNavigateBack() {
-        // Back only overrides the transition animation. Finishing is left to the base class.
-        overrideTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+    public void handleBack() {
+        // Back closes the screen with the back transition.
+        finishWithAnimation(AnimRes.backEnter, AnimRes.backExit);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.configure(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
 
         ComponentActivityKt.setContent(
@@ -64,14 +65,14 @@ public final class PairingTokenActivity extends BaseTokenActivity {
                             1771570718, changed, -1,
                             "com.pelnobex.android.latch.activities.PairingTokenActivity.onCreate.<anonymous> (PairingTokenActivity.kt:21)");
                 }
-                ScaffoldHost.Scaffold(
-                        new ScaffoldOptions(),
-                        ComposableLambdaKt.composableLambda(
+                AppThemeKt.AppTheme(
+                        new ThemeOptions(),
+                        (Function2) ComposableLambdaKt.composableLambda(
                                 composer, 1174996689, true,
                                 new ScreenLambda(PairingTokenActivity.this)
                         ),
                         composer,
-                        ComposeDefaults.DEFAULT_FLAGS | 0x30,
+                        ThemeOptions.$stable | 0x30,
                         0
                 );
                 if (ComposerKt.isTraceInProgress()) {
@@ -131,9 +132,9 @@ public final class PairingTokenActivity extends BaseTokenActivity {
                 composerArg.endReplaceableGroup();
                 composerArg.endReplaceableGroup();
 
-                // The view model is registered on every composition that is not skipped.
-                // Registering more than once relies on the registry handling duplicates.
-                activity.getComponentRegistry().register(viewModel);
+                // The view model is added on every composition that is not skipped; the lifecycle
+                // ignores an observer it already has.
+                activity.getLifecycle().addObserver(viewModel);
 
                 // Reuses the remembered callback while the activity is unchanged.
                 composerArg.startReplaceableGroup(763431464);
@@ -148,7 +149,7 @@ public final class PairingTokenActivity extends BaseTokenActivity {
                 composerArg.endReplaceableGroup();
                 // The mask 8 tells the screen how the view model argument was passed; the callback
                 // is kept stable by remembering it.
-                PairingTokenScreens.PairingTokenScreen(
+                PairingTokenScreenKt.PairingTokenScreen(
                         viewModel,
                         (Function0) onClose,
                         composerArg,
@@ -180,7 +181,7 @@ public final class PairingTokenActivity extends BaseTokenActivity {
         }
 
         public final void close() {
-            activity.getNavigationController().navigateBack();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         }
 
         @Override

@@ -13,10 +13,10 @@ import androidx.core.text.HtmlCompat;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ViewIds;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
-import com.pelnobex.android.latch.model.breach.Breach;
-import com.pelnobex.android.latch.model.breach.BreachType;
-import com.pelnobex.android.latch.model.breach.PasswordCheck;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
+import com.pelnobex.android.latch.breach.model.BreachType;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.PasswordCheck;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -52,20 +52,20 @@ public final class PasswordBreachActivity extends ToolbarActivity {
         if (intent != null) {
             String stringExtra = intent.getStringExtra("breach_id");
             LatchApplication instance = LatchApplication.getInstance();
-            Breach breach = instance.getLatchManager().getBreach(stringExtra);
+            HistoryEntry breach = instance.getLatchManager().findHistoryEntry(stringExtra);
             Object result = null;
             if (breach != null) {
                 if (BreachType.PASSWORD.equals(breach.getType())) {
-                    PasswordCheck passwordCheck = breach.getPasswordCheck();
+                    PasswordCheck passwordCheck = breach.getPasswordBreach();
                     if (passwordCheck != null) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.passwordBreachText);
-                        appCompatTextView.setText(HtmlCompat.fromHtml(getString(R.string.settings_security_breach_text_password, passwordCheck.getPassword()), 0));
-                        Date date = breach.getDate();
+                        appCompatTextView.setText(HtmlCompat.fromHtml(getString(R.string.settings_security_breach_text_password, passwordCheck.getCount()), 0));
+                        Date date = breach.getChecked();
                         if (date != null) {
                             result = date;
                         } else {
                             LatchApplication instance2 = LatchApplication.getInstance();
-                            instance2.getLatchManager().updateBreach(stringExtra);
+                            instance2.getLatchManager().markUsed(stringExtra);
                             result = Unit.INSTANCE;
                         }
                     }

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.utils.UiUtils;
+import com.pelnobex.android.latch.utils.AppUtils;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -52,7 +52,7 @@ public class QRScanActivity extends CaptureActivity {
       // show a toast if we must explain to the users
       if (ActivityCompat.shouldShowRequestPermissionRationale(
           this, android.Manifest.permission.CAMERA)) {
-        UiUtils.showToast(this, R.string.qr_camera_permission);
+        AppUtils.showToast(this, R.string.qr_camera_permission);
       } else {
         // permission not granted yet, ask for it
         ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 1);
@@ -66,7 +66,7 @@ public class QRScanActivity extends CaptureActivity {
    * @return decoratedBarcodeView
    */
   @Override
-  protected DecoratedBarcodeView a() {
+  protected DecoratedBarcodeView initializeContent() {
     // Inflates the custom layout and returns its scanner view. The cast throws ClassCastException
     // if scan_barcode_scanner in that layout is not a DecoratedBarcodeView.
     setContentView(R.layout.qrscan_activity);

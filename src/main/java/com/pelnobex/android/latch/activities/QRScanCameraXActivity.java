@@ -12,18 +12,20 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.pelnobex.android.latch.activities.notification.NewServiceNotificationActivity;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.firebase.AnalyticsLogger;
+import com.pelnobex.android.latch.qrscan.domain.QRProcessedResponse;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.tools.AnimRes;
 
-import analytics.AnalyticsHelper;
-import animations.AnimRes;
-import domain.QRProcessedResponse;
+import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import theme.ThemeKt;
-import viewmodel.QRScanViewModel;
 
-public final class QRScanCameraXActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class QRScanCameraXActivity extends Hilt_QRScanCameraXActivity {
 
     private static final Companion Companion = new Companion(null);
 
@@ -58,10 +60,10 @@ public final class QRScanCameraXActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.configure(this, false);
+        EdgeToEdgeHelper.enable(this, false);
         super.onCreate(savedInstanceState);
 
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1450633918, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1450633918, true, new ScreenContent()));
     }
 
     private void handleQRResponse(QRProcessedResponse response) {
@@ -74,12 +76,12 @@ public final class QRScanCameraXActivity extends BaseActivity {
     }
 
     private void openServiceNotification(String operationId) {
-        AnalyticsHelper.trackOrigin(this, "qr");
+        AnalyticsLogger.Companion.logTotpAdded(this, "qr");
 
         Intent dashboardActivityIntent = new Intent(this, DashboardActivity.class);
         dashboardActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(dashboardActivityIntent);
-        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+        overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
 
         Intent newServiceNotificationActivityIntent = new Intent(this, NewServiceNotificationActivity.class);
         newServiceNotificationActivityIntent.putExtra("operation_id", operationId);
@@ -101,7 +103,7 @@ public final class QRScanCameraXActivity extends BaseActivity {
                 ComposerKt.traceEventStart(-1450633918, $changed, -1, "com.pelnobex.android.latch.activities.QRScanCameraXActivity.onCreate.<anonymous> (QRScanCameraXActivity.kt:30)");
             }
 
-            ThemeKt.AppTheme(null, ComposableLambdaKt.composableLambda($composer, 767341877, true, new QRScanContent(QRScanCameraXActivity.this)), $composer, 48, 1);
+            AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda($composer, 767341877, true, new QRScanContent(QRScanCameraXActivity.this)), $composer, 48, 1);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -20,10 +20,10 @@ import com.pelnobex.android.latch.commons.analytics.AnalyticsScreen;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screen.QRScanScreenKt;
-import viewmodel.QRCameraState;
-import viewmodel.QRScanScreenState;
-import viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.qrscan.ui.screen.QRScanScreenKt;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRCameraState;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanScreenState;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
 
 final class QRScanContent extends Lambda implements Function2 {
     final QRScanCameraXActivity activity;

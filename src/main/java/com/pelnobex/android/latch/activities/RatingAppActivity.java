@@ -3,38 +3,38 @@ package com.pelnobex.android.latch.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import brand.Brand;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import feedback.ConfirmButtonInfo;
+import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import logging.Logger;
-import navigation.ActivityNavigator;
-import navigation.AnimatedActivity;
-import rating.RatingViewModel;
-import resources.StringIds;
-import theme.AppBrand;
-import theme.ThemeKt;
 
 import com.pelnobex.android.latch.LatchFeedbackSuccessActivity;
+import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingViewModel;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 
 /**
  * Screen for the android platform to open the in App Rating system
  */
-public final class RatingAppActivity extends BaseComposeActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class RatingAppActivity extends Hilt_RatingAppActivity {
 
     private RatingViewModel viewModel;
 
@@ -62,9 +62,9 @@ public final class RatingAppActivity extends BaseComposeActivity {
      */
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1872147748, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1872147748, true, new Function2() {
 
             @Override
             public Object invoke(Object composer, Object changed) {
@@ -77,7 +77,7 @@ public final class RatingAppActivity extends BaseComposeActivity {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1872147748, changed, -1, "com.pelnobex.android.latch.activities.RatingAppActivity.onCreate.<anonymous> (RatingAppActivity.kt:32)");
                     }
-                    ThemeKt.AppTheme(new AppBrand(), ComposableLambdaKt.composableLambda(composer, 842463255, true, new RatingScreenContent(RatingAppActivity.this)), composer, Brand.$stable | 0x30, 0);
+                    AppThemeKt.AppTheme(new ThemeOptions(), (Function2) ComposableLambdaKt.composableLambda(composer, 842463255, true, new RatingScreenContent(RatingAppActivity.this)), composer, ThemeOptions.$stable | 0x30, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -85,16 +85,16 @@ public final class RatingAppActivity extends BaseComposeActivity {
                     composer.skipToGroupEnd();
                 }
             }
-        }), 1, null);
+        }));
     }
 
     /**
      * Custom back press handling. Closes the screen when the view model allows it.
      */
     @Override
-    public void handleBackPressed() {
+    public void handleBack() {
         if (this.viewModel.shouldCloseOnBack()) {
-            AnimatedActivity.finishWithAnimation$default(this, 0, 0, 3, null);
+            finishWithAnimation();
         }
     }
 
@@ -110,11 +110,11 @@ public final class RatingAppActivity extends BaseComposeActivity {
                 return Unit.INSTANCE;
             }
         };
-        ConfirmButtonInfo buttonInfo = new ConfirmButtonInfo(StringIds.feedbackSuccessButton, action);
-        LatchFeedbackSuccessActivity.Companion companion = LatchFeedbackSuccessActivity.INSTANCE;
+        ConfirmButtonInfo buttonInfo = new ConfirmButtonInfo(R.string.rating_feedback_button, action);
+        LatchFeedbackSuccessActivity.Companion companion = LatchFeedbackSuccessActivity.Companion;
         Context context = this;
-        Intent intent = companion.createIntent(context, StringIds.feedbackSuccessTitle, StringIds.feedbackSuccessDescription, buttonInfo);
-        ActivityNavigator.navigate(this, intent, TransitionAnimation.SLIDE);
+        Intent intent = companion.createIntent(context, R.string.rating_feedback_title, R.string.rating_feedback_text, buttonInfo);
+        ActivityNavigator.navigate(this, intent, TransitionAnimationType.SLIDE_IN);
         finish();
     }
 
@@ -132,7 +132,9 @@ public final class RatingAppActivity extends BaseComposeActivity {
     private static void onReviewFlowRequested(ReviewManager reviewManager, RatingAppActivity activity, final Function0<Unit> onFinishAction, Task<ReviewInfo> task) {
         if (!task.isSuccessful()) {
             String str = "Error requesting the review flow " + task.getException();
-            Logger.log$default(6, "RatingAppActivity", str, null, 8, null);
+            Log.e("RatingAppActivity", str);
+            // Without the store's review the flow still ends, as after a review.
+            onFinishAction.invoke();
             return;
         }
         Object result = task.getResult();

@@ -17,9 +17,9 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import rating.RatingUiState;
-import rating.RatingViewModel;
-import ratingui.RatingScreenKt;
+import com.pelnobex.android.latch.ratingapp.ui.RatingScreenKt;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingUiState;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingViewModel;
 
 final class RatingScreenContent extends Lambda implements Function2 {
     final RatingAppActivity ratingActivity;

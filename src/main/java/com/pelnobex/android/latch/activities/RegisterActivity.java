@@ -27,9 +27,9 @@ public class RegisterActivity extends ToolbarActivity implements RecoveryCallbac
 
   // show a fragment in container
   private void showFragment(int containerId, Fragment fragment) {
-    FragmentTransaction transaction = m().a();
-    transaction.a(containerId, fragment);
-    transaction.b();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(containerId, fragment);
+    transaction.commit();
   }
 
   // show register form in screen
@@ -75,7 +75,7 @@ public class RegisterActivity extends ToolbarActivity implements RecoveryCallbac
     ButterKnife.bind(this);
 
     // initialice toolbar
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // add back arrow
     setActionBarTitle(R.drawable.ic_arrow_back);
     // show register form

@@ -24,8 +24,8 @@ public RegisterActivity_ViewBinding(RegisterActivity target, View view)
 
         // Each lookup names its target field, so a missing id or a wrong view type can be traced
         // to toolbar or registerTitle.
-        target.toolbar = Utils.c(view, R.id.register_toolbar, "field 'toolbar'", Toolbar.class);
-        target.registerTitle = Utils.c(view, R.id.registerTitle, "field 'registerTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.register_toolbar, "field 'toolbar'", Toolbar.class);
+        target.registerTitle = Utils.findRequiredViewAsType(view, R.id.registerTitle, "field 'registerTitle'", TextView.class);
         }
 
 public void unbind()

@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import rating.RatingViewModel;
+import com.pelnobex.android.latch.ratingapp.ui.viewmodel.RatingViewModel;
 
 final class RequestInAppReviewAction extends Lambda implements Function0 {
     final RatingAppActivity ratingActivity;
@@ -21,7 +21,7 @@ final class RequestInAppReviewAction extends Lambda implements Function0 {
 
     public final void perform() {
         RatingAppActivity ratingAppActivity = ratingActivity;
-        new LikeClickedReference(RatingAppActivity.getViewModel(ratingAppActivity));
+        new LikeClickedReference(RatingAppActivity.getViewModel(ratingAppActivity)).invoke();
         RatingViewModel viewModel = RatingAppActivity.getViewModel(ratingActivity);
         RatingAppActivity.requestInAppReview(ratingAppActivity, new ShowConfirmationReference(viewModel));
     }

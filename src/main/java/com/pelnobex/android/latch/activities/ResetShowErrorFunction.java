@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import viewmodel.QRScanViewModel;
+import com.pelnobex.android.latch.qrscan.ui.viewmodel.QRScanViewModel;
 
 final class ResetShowErrorFunction extends FunctionReferenceImpl implements Function0 {
     ResetShowErrorFunction(Object obj) {

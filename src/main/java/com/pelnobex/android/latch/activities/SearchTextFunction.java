@@ -1,23 +1,28 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import com.pelnobex.android.latch.faq.ui.viewmodel.FaqViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each search text change; a null argument is rejected before the call.
  */
-final class SearchTextFunction extends fb.m_2 implements eb.l_2 {
+final class SearchTextFunction extends FunctionReferenceImpl implements Function1 {
     SearchTextFunction(Object obj) {
-        super(1, obj, O3.FaqViewModel.class, "updateSearchText", "updateSearchText(Ljava/lang/String;)V", 0);
+        super(1, obj, FaqViewModel.class, "updateSearchText", "updateSearchText(Ljava/lang/String;)V", 0);
     }
 
     public final void updateSearchText(String p0) {
-        fb.p_2.e(p0, "p0");
-        ((O3.FaqViewModel) d).updateSearchText(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((FaqViewModel) receiver).updateSearchText(p0);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         updateSearchText((String) obj);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,26 @@
 package com.pelnobex.android.latch.activities;
 
-import Ra.z_2;
+import com.pelnobex.android.latch.faq.ui.viewmodel.FaqViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that calls onSeeAllSections on the bound view model.
  */
-final class SeeAllSectionsFunction extends fb.m_2 implements eb.a_2 {
+final class SeeAllSectionsFunction extends FunctionReferenceImpl implements Function0 {
     SeeAllSectionsFunction(Object obj) {
-        super(0, obj, O3.FaqViewModel.class, "onSeeAllSections", "onSeeAllSections()V", 0);
+        super(0, obj, FaqViewModel.class, "onSeeAllSections", "onSeeAllSections()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         seeAllSections();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void seeAllSections() {
-        ((O3.FaqViewModel) d).onSeeAllSections();
+        ((FaqViewModel) receiver).onSeeAllSections();
     }
 }

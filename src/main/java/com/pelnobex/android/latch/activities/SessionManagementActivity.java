@@ -1,8 +1,8 @@
 /*
  * Lists the account's sessions in a RecyclerView and asks for confirmation before one or all of
  * them are revoked. The session manager is observed from onStart until onStop. Each change posts a
- * refresher to the UI thread. loadSessions rebuilds the list, main sessions sorted first and then
- * additional sessions sorted, and hands it to SessionAdapter. Flag changes from the list open a
+ * refresher to the UI thread. loadSessions rebuilds the list, the current session first and then
+ * the other sessions sorted, and hands it to SessionAdapter. Flag changes from the list open a
  * dialog whose OK button passes the session and the flag to SessionRevokeListener.
  */
 package com.pelnobex.android.latch.activities;
@@ -21,7 +21,7 @@ import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.SessionAdapter;
-import com.pelnobex.android.latch.api.ApiClient;
+import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.api.callback.SessionsCallback;
 import com.pelnobex.android.latch.listeners.ItemFlagListener;
 import com.pelnobex.android.latch.model.DeviceInfo;
@@ -93,7 +93,7 @@ public class SessionManagementActivity extends ToolbarActivity
   private ArrayList<DeviceInfo> sortSessions(ArrayList<DeviceInfo> sessionsParam) {
     // Collections.sort is stable, so sessions that SessionDateComparator ranks equal keep the
     // order they had. The same list instance is returned.
-    Collections.sort(sessionsParam, new SessionDateComparator());
+    Collections.sort(sessionsParam, new SessionDateComparator(this));
     return sessionsParam;
   }
 
@@ -108,10 +108,10 @@ public class SessionManagementActivity extends ToolbarActivity
     // Get the session name
     if (session != null) {
       // An empty name falls back to the identifier, so the dialog always shows some label.
-      if ("".equals(session.getName())) {
-        sessionName = session.getIdentifier();
+      if ("".equals(session.getDevice())) {
+        sessionName = session.getDeviceId();
       } else {
-        sessionName = session.getName();
+        sessionName = session.getDevice();
       }
     }
     // Long labels are shortened. A 25-character name keeps characters 0 to 18 and gains "(...)",
@@ -151,7 +151,7 @@ public class SessionManagementActivity extends ToolbarActivity
     // Add adapter for session list
     sessionAdapter = new SessionAdapter(this);
     // The fetch starts here. The list stays empty until loadSessions runs and fills the adapter.
-    ApiClient.fetchAllSessions(new SessionsCallback());
+    LatchApiClient.fetchAllSessions(new SessionsCallback());
     // Setup recycler view
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(sessionAdapter);
@@ -163,14 +163,14 @@ public class SessionManagementActivity extends ToolbarActivity
   final void loadSessions() {
     // Create session list
     sessions = new ArrayList<>();
-    // Main sessions are added before additional sessions, and that sets their order in the
-    // adapter.
-    addSessions(LatchApplication.getInstance().getLatchManager().getSessions());
-    addSessions(LatchApplication.getInstance().getLatchManager().getAdditionalSessions());
+    // The current session comes first (the adapter highlights it), then the other sessions
+    // sorted newest first.
+    addSession(LatchApplication.getInstance().getLatchManager().getCurrentAccount());
+    addSessions(LatchApplication.getInstance().getLatchManager().getAccountList());
     // Hand the session list to the adapter
     sessionAdapter.setSessions(sessions);
     // Update the RecyclerView.
-    sessionAdapter.e();
+    sessionAdapter.notifyDataSetChanged();
   }
 
   /**
@@ -198,7 +198,7 @@ public class SessionManagementActivity extends ToolbarActivity
     ButterKnife.bind(this);
 
     // Initialize toolbar
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // add back arrow
     setActionBarTitle(R.drawable.ic_arrow_back);
     // setup recycler view

@@ -24,8 +24,8 @@ public SessionManagementActivity_ViewBinding(SessionManagementActivity target, V
 
         // Each lookup names the field it fills, so a missing id or a wrong type points to the
         // right field.
-        target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = Utils.c(view, R.id.sessionsRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.sessionsRecyclerView, "field 'recyclerView'", RecyclerView.class);
         }
 
 public void unbind()

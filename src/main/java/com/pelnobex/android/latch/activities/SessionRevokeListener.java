@@ -1,5 +1,5 @@
 /*
- * Dialog button handler that calls fetchSessionsById with the chosen session's device id and an
+ * Dialog button handler that calls deleteSessions with the chosen session's device id and an
  * ActivityResultCallback built from the activity, that id and the confirmed flag. A null session
  * gives a null id, which is still sent. The dialog and the button index are not used.
  */
@@ -23,6 +23,6 @@ class SessionRevokeListener implements DialogInterface.OnClickListener {
   public @Override void onClick(DialogInterface p0, int p1) {
     String deviceId = null;
     if (this.session != null) deviceId = this.session.getDeviceId();
-    LatchApiClient.fetchSessionsById(deviceId, new ActivityResultCallback(this.activity, deviceId, this.confirmed));
+    LatchApiClient.deleteSessions(deviceId, new ActivityResultCallback(this.activity, deviceId, this.confirmed));
   }
 }

@@ -111,7 +111,7 @@ public class SettingAboutActivity extends ToolbarActivity
   // -------------------------------------------------------
 
   private void setupAppBarListener() {
-    appBarLayout.a(this);
+    appBarLayout.addOnOffsetChangedListener(this);
   }
 
   // -------------------------------------------------------
@@ -222,7 +222,7 @@ public class SettingAboutActivity extends ToolbarActivity
     ButterKnife.bind(this);
 
     // initialice toolbar
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // add back arrow
     setActionBarTitle(R.drawable.ic_arrow_back);
 

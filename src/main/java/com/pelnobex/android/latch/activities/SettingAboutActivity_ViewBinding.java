@@ -34,13 +34,13 @@ public SettingAboutActivity_ViewBinding(SettingAboutActivity target, View view)
         this.target = target;
 
         // Each lookup names its target field, so a missing id or a wrong type can be traced.
-        target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.settingsAboutCopyright = Utils.c(view, R.id.settingsAboutCopyright, "field 'settingsAboutCopyright'", TextView.class);
-        target.settingsAboutVersion = Utils.c(view, R.id.settingsAboutVersion, "field 'settingsAboutVersion'", TextView.class);
-        target.settingsAboutImageToolbar = Utils.c(view, R.id.settingsAboutImageToolbar, "field 'settingsAboutImageToolbar'", ImageView.class);
-        target.appBarLayout = Utils.c(view, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.scrollLinearLayout = Utils.c(view, R.id.scrollLinearLayout, "field 'scrollLinearLayout'", LinearLayout.class);
-        target.content = Utils.c(view, R.id.settingsAboutContent, "field 'content'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.settingsAboutCopyright = Utils.findRequiredViewAsType(view, R.id.settingsAboutCopyright, "field 'settingsAboutCopyright'", TextView.class);
+        target.settingsAboutVersion = Utils.findRequiredViewAsType(view, R.id.settingsAboutVersion, "field 'settingsAboutVersion'", TextView.class);
+        target.settingsAboutImageToolbar = Utils.findRequiredViewAsType(view, R.id.settingsAboutImageToolbar, "field 'settingsAboutImageToolbar'", ImageView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(view, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.scrollLinearLayout = Utils.findRequiredViewAsType(view, R.id.scrollLinearLayout, "field 'scrollLinearLayout'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(view, R.id.settingsAboutContent, "field 'content'", TextView.class);
 
         View clickView;
         // The description names the target method and appears in the error raised when the id is

@@ -26,16 +26,16 @@ public class SettingConfigActivity extends BaseLatchActivity {
 
   private void setupToolbar() {
     // Initialize toolbar
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // Set back arrow in navigation bar
-    androidx.appcompat.app.ActionBar actionBar = r();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     // The action bar may be absent. In that case the toolbar keeps its defaults and no back arrow
     // is set.
     if (actionBar != null) {
-      actionBar.e(false);
-      actionBar.a("");
-      actionBar.d(true);
-      actionBar.b(R.drawable.ic_arrow_back);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setTitle("");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
     }
   }
 
@@ -58,9 +58,9 @@ public class SettingConfigActivity extends BaseLatchActivity {
     // setup toolbar
     setupToolbar();
     // Show settings fragment
-    FragmentTransaction transaction = m().a();
-    transaction.a(R.id.settingsContainer, SettingsFragment.newInstance());
-    transaction.b();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.settingsContainer, SettingsFragment.newInstance());
+    transaction.commit();
   }
 
   @Override

@@ -21,7 +21,7 @@ public SettingConfigActivity_ViewBinding(SettingConfigActivity target, View view
         {
         this.target = target;
 
-        target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         }
 
 public void unbind()

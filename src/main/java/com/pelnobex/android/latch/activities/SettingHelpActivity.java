@@ -60,7 +60,7 @@ public class SettingHelpActivity extends ToolbarActivity implements
 
     private void setupAppBarListener(){
         // Set listener for app bar
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     // -------------------------------------------------------
@@ -140,7 +140,7 @@ public class SettingHelpActivity extends ToolbarActivity implements
         ButterKnife.bind(this);
 
         // initialice toolbar
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // add back arrow
         setActionBarTitle(R.drawable.ic_arrow_back);
         // Setup app bar listener

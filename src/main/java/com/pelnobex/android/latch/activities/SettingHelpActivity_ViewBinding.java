@@ -32,10 +32,10 @@ public SettingHelpActivity_ViewBinding(SettingHelpActivity target, View view)
         this.target = target;
 
         // Each lookup names its target field, so a missing id or a wrong type can be traced.
-        target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.settingsHelpImageToolbar = Utils.c(view, R.id.settingsHelpImageToolbar, "field 'settingsHelpImageToolbar'", ImageView.class);
-        target.appBarLayout = Utils.c(view, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.scrollLinearLayout = Utils.c(view, R.id.scrollLinearLayout, "field 'scrollLinearLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.settingsHelpImageToolbar = Utils.findRequiredViewAsType(view, R.id.settingsHelpImageToolbar, "field 'settingsHelpImageToolbar'", ImageView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(view, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.scrollLinearLayout = Utils.findRequiredViewAsType(view, R.id.scrollLinearLayout, "field 'scrollLinearLayout'", LinearLayout.class);
 
         View clickView;
         // The description names onClickContactButton and appears in the error raised when the

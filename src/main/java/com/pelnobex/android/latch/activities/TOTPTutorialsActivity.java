@@ -42,7 +42,7 @@ public class TOTPTutorialsActivity extends ToolbarActivity implements ObjectList
 		tutorialRecycler.setLayoutManager(new LinearLayoutManager(this));
 
 		TutorialAdapter adapter = new TutorialAdapter(TOTPTutorialsActivity.this);
-		adapter.setItems(LatchApplication.getInstance().getLatchManager().getServices(false));
+		adapter.setItems(LatchApplication.getInstance().getLatchManager().listAccounts(false));
 
 		tutorialRecycler.setAdapter(adapter);
 	}
@@ -77,7 +77,7 @@ public class TOTPTutorialsActivity extends ToolbarActivity implements ObjectList
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
 
-		setNavigationIcon(R.drawable.ic_arrow_back);
+		setActionBarTitle(R.drawable.ic_arrow_back);
 		setupTutorialList();
 	}
 

@@ -21,8 +21,8 @@ public class TOTPTutorialsActivity_ViewBinding implements Unbinder {
   public TOTPTutorialsActivity_ViewBinding(TOTPTutorialsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tutorialRecycler = Utils.c(source, R.id.tutorialRecycler, "field 'tutorialRecycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tutorialRecycler = Utils.findRequiredViewAsType(source, R.id.tutorialRecycler, "field 'tutorialRecycler'", RecyclerView.class);
   }
 
   @Override

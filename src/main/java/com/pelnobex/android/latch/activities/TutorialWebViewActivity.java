@@ -15,14 +15,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.ActivityNavigator;
-import base.BaseActivity;
-
 import com.pelnobex.android.latch.commons.analytics.AnalyticsScreen;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
-
-import constants.ComposeFlags;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.permissions.PermissionUtils;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
+import com.pelnobex.android.latch.tutorial.ui.viewmodel.TutorialWebViewViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,18 +34,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import permissions.PermissionUtils;
-
-import theme.ThemeKt;
-import theme.ThemeOptions;
-
-import viewmodels.TutorialWebViewViewModel;
 
 /**
  * Screen that shows a tutorial page for the URL passed in the intent and offers manual TOTP entry
  * or QR scanning; it finishes at once when no "url" extra is present.
  */
-public final class TutorialWebViewActivity extends BaseScreenActivity {
+public final class TutorialWebViewActivity extends BaseActivity {
 
     public static final IntentFactory companion = new IntentFactory(null);
 
@@ -190,17 +184,17 @@ public final class TutorialWebViewActivity extends BaseScreenActivity {
         Intent intent = new Intent(this, (Class<?>) AddManuallyTOTPActivity.class);
         // The toolbar title is passed on as the suggested account name for manual entry.
         intent.putExtra("suggestion_name", getSuggestionName());
-        ActivityNavigator.startActivity(this, intent, TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, intent, TransitionAnimationType.SLIDE_IN);
     }
 
     private final void navigateToQRScan() {
         Intent intent = new Intent(this, (Class<?>) QRScanCameraXActivity.class);
-        ActivityNavigator.startActivity(this, intent, TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, intent, TransitionAnimationType.SLIDE_IN);
     }
 
     private final void goBack() {
-        // Mask 3 leaves both animation arguments at their defaults.
-        BaseActivity.finishWithAnimation$default(this, 0, 0, 3, null);
+        // Closes with the default (back) animations.
+        finishWithAnimation();
     }
 
     /**
@@ -263,7 +257,7 @@ public final class TutorialWebViewActivity extends BaseScreenActivity {
                         }
                         // Content is wrapped in the app theme; 48 marks the content lambda
                         // argument as stable for the composer.
-                        ThemeKt.AppTheme(new ThemeOptions(), ComposableLambdaKt.composableLambda(composer, -1384349244, true, new ContentComposable(TutorialWebViewActivity.this)), composer, ComposeFlags.THEME_FLAGS | 48, 0);
+                        AppThemeKt.AppTheme(new ThemeOptions(), (Function2) ComposableLambdaKt.composableLambda(composer, -1384349244, true, new ContentComposable(TutorialWebViewActivity.this)), composer, ThemeOptions.$stable | 48, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -273,7 +267,7 @@ public final class TutorialWebViewActivity extends BaseScreenActivity {
                     composer.skipToGroupEnd();
                 }
             }
-            ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1816479505, true, new ThemedContent()), 1, null);
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1816479505, true, new ThemedContent()));
         } else {
             goBack();
         }

@@ -20,7 +20,7 @@ class TwoFactorStateListener implements SectionTwoFactor.OnTwoFactorChangeListen
 
         AnalyticsLogger.Companion.logTwoFactorChange(activity, state.toString());
 
-        LatchApplication.getInstance().getLatchManager().setTwoFactorEnabled(
+        LatchApplication.getInstance().getLatchManager().setLatchFlag(
                 activity.operation.getId(),
                 isOn
         );

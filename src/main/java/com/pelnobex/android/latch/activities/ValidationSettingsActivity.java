@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ViewIds;
@@ -29,10 +30,10 @@ public final class ValidationSettingsActivity extends BaseLatchActivity {
 
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		// Each call is guarded because getSupportActionBar can return null.
-		if (actionBar != null) actionBar.e(false);
-		if (actionBar != null) actionBar.a("");
-		if (actionBar != null) actionBar.d(true);
-		if (actionBar != null) actionBar.b(R.drawable.ic_arrow_back);
+		if (actionBar != null) actionBar.setDisplayShowTitleEnabled(false);
+		if (actionBar != null) actionBar.setTitle("");
+		if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
+		if (actionBar != null) actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 	}
 
 	public final void closeActivity() {
@@ -67,9 +68,9 @@ public final class ValidationSettingsActivity extends BaseLatchActivity {
 		setContentView(R.layout.activity_validation_settings);
 		setupToolbar();
 
-		b. j. a.B transaction = m().a();
-		transaction.a(R.id.settingsContainer, ValidationSettingsFragment.newInstance());
-		transaction.b();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(R.id.settingsContainer, ValidationSettingsFragment.Companion.createFragment());
+		transaction.commit();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.model.breach.Breach;
+import com.pelnobex.android.latch.breach.model.Breach;
 import com.pelnobex.android.latch.viewholders.BreachViewHolder;
 
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.listeners.ResultListener;
-import com.pelnobex.android.latch.model.breach.BreachRecord;
-import com.pelnobex.android.latch.model.breach.BreachType;
+import com.pelnobex.android.latch.breach.model.BreachType;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 import com.pelnobex.android.latch.viewholders.BaseBreachViewHolder;
 import com.pelnobex.android.latch.viewholders.BreachAccountViewHolder;
 import com.pelnobex.android.latch.viewholders.BreachPasswordViewHolder;
@@ -33,16 +33,17 @@ public final class BreachRowAdapter extends RecyclerView.Adapter<BaseBreachViewH
         }
     }
 
-    private final ArrayList<BreachRecord> items = new ArrayList<>();
+    private final ArrayList<HistoryEntry> items = new ArrayList<>();
     private final ResultListener listener;
 
     public BreachRowAdapter(ResultListener listener) {
         this.listener = listener;
     }
 
-    public final void setItems(Collection<BreachRecord> newBreaches) {
+    public final void setItems(Collection<HistoryEntry> newBreaches) {
         items.clear();
         items.addAll(newBreaches);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class BreachRowAdapter extends RecyclerView.Adapter<BaseBreachViewH
 
     @Override
     public void onBindViewHolder(BaseBreachViewHolder viewHolder, int i) {
-        BreachRecord item = items.get(i);
+        HistoryEntry item = items.get(i);
         viewHolder.bind(item);
     }
 

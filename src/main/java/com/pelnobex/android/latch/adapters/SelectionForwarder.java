@@ -11,9 +11,9 @@ class SelectionForwarder implements TotpSelectionListener {
     }
 
     @Override
-    public void onSelected(TreeNode item) {
+    public void onItemSelected(TreeNode item) {
         if (host.clickListener != null) {
-            host.clickListener.onSelected(item);
+            host.clickListener.onItemSelected(item);
         }
     }
 }

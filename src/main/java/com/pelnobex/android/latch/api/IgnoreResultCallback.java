@@ -1,16 +1,17 @@
 package com.pelnobex.android.latch.api;
 
-import c.a.f.m;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseListener;
 
-import e.Q;
+import okhttp3.Response;
 
-final class IgnoreResultCallback implements m {
+final class IgnoreResultCallback implements OkHttpResponseListener {
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
     }
 
     @Override
-    public void a(Q response) {
-        response.s();
+    public void onResponse(Response response) {
+        response.close();
     }
 }

@@ -7,9 +7,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import c.a.b.j;
-import c.a.b.o;
-import c.a.b.p;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.RequestBuilder;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
@@ -22,6 +24,7 @@ import com.pelnobex.android.latch.api.callback.SaveAccountsCallback;
 import com.pelnobex.android.latch.api.callback.TotpCreateCallback;
 import com.pelnobex.android.latch.model.Latch;
 import com.pelnobex.android.latch.model.ServiceItem;
+import com.pelnobex.android.latch.model.TreeNode;
 import com.pelnobex.android.latch.session.SessionManager;
 import com.pelnobex.android.latch.utils.Preferences;
 
@@ -35,72 +38,77 @@ import java.util.concurrent.Executors;
 
 public class LatchApiClient {
 
+    // The API server: the setting latch.api.url (a system property), read at each request
+    public static String baseUrl() {
+        return System.getProperty("latch.api.url", "https://service.example");
+    }
+
     private Executor executor = Executors.newSingleThreadExecutor();
 
     public LatchApiClient(Context context) {
-        c.a.a_2.a(context);
+        AndroidNetworking.initialize(context);
     }
 
-    private j buildPostRequest(String url, Map<String, String> params) {
-        j.c_2 requestBuilder = c.a.a_2.c(url);
-        requestBuilder.a(executor);
-        requestBuilder.a(o.MEDIUM);
-        requestBuilder.a(params);
+    private ANRequest buildPostRequest(String url, Map<String, String> params) {
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post(url);
+        requestBuilder.setExecutor(executor);
+        requestBuilder.setPriority(Priority.MEDIUM);
+        requestBuilder.addBodyParameter(params);
 
         addCommonHeaders(requestBuilder);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private j buildDeleteRequest(String url) {
-        j.c_2 requestBuilder = c.a.a_2.a(url);
-        requestBuilder.a(executor);
-        requestBuilder.a(o.MEDIUM);
+    private ANRequest buildDeleteRequest(String url) {
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.delete(url);
+        requestBuilder.setExecutor(executor);
+        requestBuilder.setPriority(Priority.MEDIUM);
 
         addCommonHeaders(requestBuilder);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private j buildPutRequest(String url) {
-        j.c_2 requestBuilder = c.a.a_2.d(url);
-        requestBuilder.a(executor);
-        requestBuilder.a(o.MEDIUM);
+    private ANRequest buildPutRequest(String url) {
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.put(url);
+        requestBuilder.setExecutor(executor);
+        requestBuilder.setPriority(Priority.MEDIUM);
 
         addCommonHeaders(requestBuilder);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private j buildPutRequest(String url, Map<String, String> params) {
-        j.c_2 requestBuilder = c.a.a_2.d(url);
-        requestBuilder.a(executor);
-        requestBuilder.a(o.MEDIUM);
-        requestBuilder.a(params);
+    private ANRequest buildPutRequest(String url, Map<String, String> params) {
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.put(url);
+        requestBuilder.setExecutor(executor);
+        requestBuilder.setPriority(Priority.MEDIUM);
+        requestBuilder.addBodyParameter(params);
 
         addCommonHeaders(requestBuilder);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private j buildGetRequest(String url) {
-        j.b_2 requestBuilder = c.a.a_2.b(url);
-        requestBuilder.a(executor);
-        requestBuilder.a(o.MEDIUM);
+    private ANRequest buildGetRequest(String url) {
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+        requestBuilder.setExecutor(executor);
+        requestBuilder.setPriority(Priority.MEDIUM);
 
         addCommonHeaders(requestBuilder);
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private static void addCommonHeaders(p requestBuilder) {
+    private static void addCommonHeaders(RequestBuilder requestBuilder) {
         String session = SessionManager.getSession();
-        requestBuilder.a("Cookie", "PATH2_SESSION=" + session);
-        requestBuilder.a("X-Client-Version", "Android/" + "2.2.4");
-        requestBuilder.a("X-gcm-token", Preferences.getRegistrationId());
-        requestBuilder.a("X-device", Build.MANUFACTURER + " " + Build.MODEL);
-        requestBuilder.a("X-os-version", Build.VERSION.RELEASE);
-        requestBuilder.a("Accept-Language", Locale.getDefault().toString());
+        requestBuilder.addHeaders("Cookie", "PATH2_SESSION=" + session);
+        requestBuilder.addHeaders("X-Client-Version", "Android/" + "2.2.4");
+        requestBuilder.addHeaders("X-gcm-token", Preferences.getRegistrationId());
+        requestBuilder.addHeaders("X-device", Build.MANUFACTURER + " " + Build.MODEL);
+        requestBuilder.addHeaders("X-os-version", Build.VERSION.RELEASE);
+        requestBuilder.addHeaders("Accept-Language", Locale.getDefault().toString());
     }
 
     public static void createGroup(Activity activity, Map<String, String> params) {
@@ -108,7 +116,7 @@ public class LatchApiClient {
         if (activity != null) {
             callback.showProgress(activity, R.string.dialog_updating);
         }
-        getInstance().buildPostRequest("https://service.example/control/1.8/groups", params).a(callback);
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/groups", params).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void editGroup(Activity activity, String groupId, List<String> pairingsId, boolean shouldAdd, ServiceItem.ServiceType groupType) {
@@ -120,7 +128,7 @@ public class LatchApiClient {
         params.put("groupType", groupType.toString());
         for (String id : pairingsId) {
             params.put(String.format("%s[%s]", param, id), groupId);
-            Latch latch = (ServiceItem) LatchApplication.getInstance().getLatchManager().getById(id);
+            Latch latch = (ServiceItem) LatchApplication.getInstance().getLatchManager().getServiceOrNull(id);
             if (latch != null) {
                 if (shouldAdd) {
                     latch.getApps().add(groupId);
@@ -129,10 +137,10 @@ public class LatchApiClient {
                 }
             }
         }
-        LatchApplication.getInstance().getLatchManager().setModified(true);
-        String url = shouldAdd ? "https://service.example/control/1.8/group/addApps"
-                : "https://service.example/control/1.8/group/removeApps";
-        getInstance().buildPostRequest(url, params).a(callback);
+        LatchApplication.getInstance().getLatchManager().notifyChanged(true);
+        String url = shouldAdd ? baseUrl() + "/control/1.8/group/addApps"
+                : baseUrl() + "/control/1.8/group/removeApps";
+        getInstance().buildPostRequest(url, params).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void logout() {
@@ -141,112 +149,132 @@ public class LatchApiClient {
         SessionManager.setLastLogin(0L);
         SessionManager.setJson("");
 
-        String url = "https://service.example/control/1.8/logout";
-        getInstance().buildGetRequest(url).a(new LogoutCallback());
+        String url = baseUrl() + "/control/1.8/logout";
+        getInstance().buildGetRequest(url).getAsOkHttpResponseAndJSONObject(new LogoutCallback());
     }
 
     public static void checkAccountBreaches(BaseCallback callback) {
-        getInstance().buildGetRequest("https://service.example/control/1.8/checkAccountBreaches").a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/checkAccountBreaches").getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchBreaches(BaseCallback callback) {
-        getInstance().buildGetRequest("https://service.example/control/1.8/breaches").a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/breaches").getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchAppPreferences(BaseCallback callback) {
-        String url = "https://service.example/control/1.8/appPreferences";
-        getInstance().buildGetRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/appPreferences";
+        getInstance().buildGetRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void updateAppPreferences(Map<String, String> params, BaseCallback callback) {
-        String url = "https://service.example/control/1.8/appPreferences";
-        getInstance().buildPostRequest(url, params).a(callback);
+        String url = baseUrl() + "/control/1.8/appPreferences";
+        getInstance().buildPostRequest(url, params).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchAllSessions(BaseCallback callback) {
-        String url = "https://service.example/control/1.8/sessions";
-        getInstance().buildGetRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/sessions";
+        getInstance().buildGetRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void deleteSessions(String sessionId, BaseCallback callback) {
         String sessionUrl = sessionId != null ? "/" + sessionId : "";
-        String url = "https://service.example/control/1.8/sessions" + sessionUrl;
-        getInstance().buildDeleteRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/sessions" + sessionUrl;
+        getInstance().buildDeleteRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void sendHeartBeat(BaseCallback callback) {
-        String url = "https://service.example/control/1.8/heartBeat";
-        getInstance().buildGetRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/heartBeat";
+        getInstance().buildGetRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void deleteGroup(String groupId, ServiceItem.ServiceType groupType, BaseCallback callback) {
-        String url = "https://service.example/control/1.8/groups/" + groupId + "?groupType=" + groupType.toString();
-        getInstance().buildDeleteRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/groups/" + groupId + "?groupType=" + groupType.toString();
+        getInstance().buildDeleteRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void authenticate(Activity activity, Map<String, String> registrationParams, Intent returnIntent) {
         BaseCallback callback = new LoginCallback(activity, registrationParams, returnIntent);
         callback.showProgress(activity, R.string.b2_login_messageDialog, true);
-        getInstance().buildPostRequest("https://service.example/control/1.8/authenticate", registrationParams).a(callback);
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/authenticate", registrationParams).getAsOkHttpResponseAndJSONObject(callback);
     }
 
-    public static void registerNative(Map<String, String> params, c.a.f.l callback) {
-        getInstance().buildPostRequest("https://service.example/www/registerNative", params).a(callback);
+    public static void registerNative(Map<String, String> params, OkHttpResponseAndStringRequestListener callback) {
+        getInstance().buildPostRequest(baseUrl() + "/www/registerNative", params).getAsOkHttpResponseAndString(callback);
     }
 
-    public static void requestPasswordReset(Map<String, String> params, c.a.f.l callback) {
-        getInstance().buildPostRequest("https://service.example/www/requestPasswordResetMobile", params).a(callback);
+    public static void requestPasswordReset(Map<String, String> params, OkHttpResponseAndStringRequestListener callback) {
+        getInstance().buildPostRequest(baseUrl() + "/www/requestPasswordResetMobile", params).getAsOkHttpResponseAndString(callback);
     }
 
-    public static void updateApplications(ArrayList<Latch> latches, Map<String, String> params) {
-        getInstance().buildPostRequest("https://service.example/control/1.8/update", params).a(new SaveAccountsCallback(latches));
+    public static void updateApplications(ArrayList<TreeNode> latches, Map<String, String> params) {
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/update", params).getAsOkHttpResponseAndJSONObject(new SaveAccountsCallback(latches));
     }
 
     public static void fetchHistory(String appId, BaseCallback callback) {
-        getInstance().buildGetRequest("https://service.example/control/1.8/history/" + appId).a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/history/" + appId).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchApplications(BaseCallback callback) {
-        getInstance().buildGetRequest("https://service.example/control/1.8/applications").a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/applications").getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void createTotp(Activity activity, Map<String, String> params, boolean shouldLock) {
         BaseCallback callback = new TotpCreateCallback(activity, params, shouldLock);
         callback.showProgress(activity, R.string.c_dialog_newtoken);
-        getInstance().buildPostRequest("https://service.example/control/1.8/totp", params).a(callback);
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/totp", params).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void deleteTotp(String linkingCode, BaseCallback callback) {
-        getInstance().buildDeleteRequest("https://service.example/control/1.8/totp/" + linkingCode).a(callback);
+        getInstance().buildDeleteRequest(baseUrl() + "/control/1.8/totp/" + linkingCode).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchTotpSuggestions(BaseCallback callback) {
-        getInstance().buildGetRequest("https://service.example/control/1.8/totp/suggestions").a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/totp/suggestions").getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchTotpEvents(String linkingCode, long timeStamp, BaseCallback callback) {
-        getInstance().buildPutRequest("https://service.example/control/1.8/totp/" + linkingCode + "/event?timestamp=" + timeStamp).a(callback);
+        getInstance().buildPutRequest(baseUrl() + "/control/1.8/totp/" + linkingCode + "/event?timestamp=" + timeStamp).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchAuthDetails(String sessionId, BaseCallback callback) {
-        String url = "https://service.example/control/1.8/authDetails/" + sessionId;
-        getInstance().buildGetRequest(url).a(callback);
+        String url = baseUrl() + "/control/1.8/authDetails/" + sessionId;
+        getInstance().buildGetRequest(url).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void requestPairingToken(Activity activity, BaseCallback callback) {
         callback.showProgress(activity, R.string.c_dialog_newtoken);
-        getInstance().buildGetRequest("https://service.example/control/1.8/pairingToken").a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/pairingToken").getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void requestTwoFactorToken(Activity activity, String linkingCode, BaseCallback callback) {
         if (activity != null) {
             callback.showProgress(activity, R.string.c_dialog_newtoken);
         }
-        getInstance().buildGetRequest("https://service.example/control/1.8/twoFactorToken/" + linkingCode).a(callback);
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/twoFactorToken/" + linkingCode).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static void fetchBreachDetails(String breachId) {
-        getInstance().buildPutRequest("https://service.example/control/1.8/breaches/" + breachId, null).a(new IgnoreResultCallback());
+        getInstance().buildPutRequest(baseUrl() + "/control/1.8/breaches/" + breachId, null).getAsOkHttpResponse(new IgnoreResultCallback());
+    }
+
+    public static void fetchFaq(BaseCallback callback) {
+        getInstance().buildGetRequest(baseUrl() + "/control/1.8/faq").getAsOkHttpResponseAndJSONObject(callback);
+    }
+
+    public static void sendHelpSupportForm(Map<String, String> params, BaseCallback callback) {
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/helpSupport", params).getAsOkHttpResponseAndJSONObject(callback);
+    }
+
+    public static void sendAppRating(Map<String, String> params, BaseCallback callback) {
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/appRating", params).getAsOkHttpResponseAndJSONObject(callback);
+    }
+
+    public static void deleteAccount(BaseCallback callback) {
+        getInstance().buildDeleteRequest(baseUrl() + "/control/1.8/account").getAsOkHttpResponseAndJSONObject(callback);
+    }
+
+    public static void createTotp(Map<String, String> params, BaseCallback callback) {
+        getInstance().buildPostRequest(baseUrl() + "/control/1.8/totp", params).getAsOkHttpResponseAndJSONObject(callback);
     }
 
     public static boolean isNetworkConnected() {

@@ -25,7 +25,7 @@ public class LatchErrorHandler {
                 SessionManager.logout(null, true);
                 break;
             case 301:
-                LatchApplication.getInstance().getLatchManager().refresh(context);
+                LatchApplication.getInstance().getLatchManager().resetFirebase(context);
                 break;
             case 107: {
                 AppUtils.showToast(context, R.string.error_unsupported_client);

@@ -15,6 +15,9 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import com.pelnobex.android.latch.R;
 
 import java.io.IOException;
@@ -38,7 +41,7 @@ public class BiometricAuthenticator {
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
     private Cipher cipher;
-    private b.f.c.a.b_2.c_2 cryptoObject;
+    private FingerprintManagerCompat.CryptoObject cryptoObject;
 
     /**
      * Set only by showDialog; the null checks let callbacks arrive before the sheet exists.
@@ -124,11 +127,11 @@ public class BiometricAuthenticator {
         // sheet is shown and cb is not called.
         if (initKey() && initCipher()) {
 
-            cryptoObject = new b.f.c.a.b_2.c_2(cipher);
-            b.f.c.a.b_2 fingerprintManager = b.f.c.a.b_2.a(context);
+            cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
+            FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
 
             try {
-                fingerprintManager.a(cryptoObject, 0, new b.f.f.a_2(), new FingerprintCallback(this, cb), null);
+                fingerprintManager.authenticate(cryptoObject, 0, new CancellationSignal(), new FingerprintCallback(this, cb), null);
                 // The sheet appears only after the listen call returns without throwing.
                 showDialog(cb, shortCancel);
             } catch (IllegalArgumentException | IllegalStateException e) {

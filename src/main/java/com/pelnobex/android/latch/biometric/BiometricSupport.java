@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 /**
  * Helper methods to check biometry support between SDK versions, hardware support, etc with a single method.
  */
@@ -42,10 +45,10 @@ public class BiometricSupport {
      * Check if fingerprint hardware is present.
      */
     public static boolean isHardwareDetected(Context context) {
-        // Any Exception thrown while obtaining or querying b_2 becomes false.
+        // Any Exception thrown while obtaining or querying the manager becomes false.
         try {
-            b.f.c.a.b_2 fingerprintManager = b.f.c.a.b_2.a(context);
-            return fingerprintManager.a();
+            FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
+            return fingerprintManager.isHardwareDetected();
         } catch (Exception e) {
             return false;
         }
@@ -56,8 +59,8 @@ public class BiometricSupport {
      */
     public static boolean hasEnrolledFingerprints(Context context) {
         try {
-            b.f.c.a.b_2 fingerprintManager = b.f.c.a.b_2.a(context);
-            return fingerprintManager.b();
+            FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
+            return fingerprintManager.hasEnrolledFingerprints();
         } catch (Exception e) {
             return false;
         }
@@ -69,6 +72,6 @@ public class BiometricSupport {
     public static boolean hasFingerprintPermission(Context context) {
         // True only when the value returned for USE_FINGERPRINT equals PERMISSION_GRANTED; any
         // other result counts as denied.
-        return (b.f.a.a_2.a(context, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(context, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED);
     }
 }

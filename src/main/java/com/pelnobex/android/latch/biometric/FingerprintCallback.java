@@ -4,9 +4,11 @@
  */
 package com.pelnobex.android.latch.biometric;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import com.pelnobex.android.latch.R;
 
-class FingerprintCallback extends b.f.c.a.b_2.a_2 {
+class FingerprintCallback extends FingerprintManagerCompat.AuthenticationCallback {
 
     final BiometricListener callback;
     final BiometricAuthenticator outer;
@@ -20,8 +22,8 @@ class FingerprintCallback extends b.f.c.a.b_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
 
         outer.updateDialogStatus(outer.context.getResources().getString(R.string.settings_biometric_fingerprint_failed));
         callback.onFailed();
@@ -29,10 +31,10 @@ class FingerprintCallback extends b.f.c.a.b_2.a_2 {
 
 
     @Override
-    public void a(int errCode, CharSequence errString) {
+    public void onAuthenticationError(int errCode, CharSequence errString) {
 
 
-        super.a(errCode, errString);
+        super.onAuthenticationError(errCode, errString);
 
         String translated = errString.toString();
 
@@ -51,16 +53,16 @@ class FingerprintCallback extends b.f.c.a.b_2.a_2 {
     }
 
     @Override
-    public void a(b.f.c.a.b_2.b_3 result) {
-        super.a(result);
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        super.onAuthenticationSucceeded(result);
         // Closes the sheet before reporting success to the listener.
         outer.dismissDialog();
         callback.onAuthenticationSucceeded();
     }
 
     @Override
-    public void b(int isHelp, CharSequence message) {
-        super.b(isHelp, message);
+    public void onAuthenticationHelp(int isHelp, CharSequence message) {
+        super.onAuthenticationHelp(isHelp, message);
         // The help text is shown unchanged, then forwarded together with its code.
         outer.updateDialogStatus(message.toString());
         callback.onAuthenticationErrorCode(isHelp, message);

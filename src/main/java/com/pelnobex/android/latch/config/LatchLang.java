@@ -1,12 +1,12 @@
 package com.pelnobex.android.latch.config;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App languages; typeName is the lowercase language code, and parceling uses the constant name.
@@ -16,7 +16,7 @@ public enum LatchLang implements Parcelable {
     ES("es"),
     PT("pt");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<LatchLang> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String typeName;
 
@@ -24,7 +24,7 @@ public enum LatchLang implements Parcelable {
         this.typeName = typeName;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<LatchLang> getEntries() {
         return $ENTRIES;
     }
 
@@ -39,7 +39,7 @@ public enum LatchLang implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        p_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name() rather than the code, so "EN" goes into the parcel, not "en".
         out.writeString(name());
     }
@@ -49,7 +49,7 @@ public enum LatchLang implements Parcelable {
     public static final class LatchLangCreator implements Parcelable.Creator {
         @Override
         public final LatchLang createFromParcel(Parcel parcel) {
-            p_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf expects the constant name and throws on anything else, including null.
             return valueOf(parcel.readString());
         }

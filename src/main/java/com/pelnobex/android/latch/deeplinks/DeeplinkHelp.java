@@ -1,10 +1,10 @@
 package com.pelnobex.android.latch.deeplinks;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import fb.h_2;
-import fb.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help destinations reached by deeplink; typeValue is the link string, which differs from the name
@@ -28,9 +28,9 @@ public enum DeeplinkHelp {
         return typeValue;
     }
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<DeeplinkHelp> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<DeeplinkHelp> getEntries() {
         return $ENTRIES;
     }
 
@@ -46,7 +46,7 @@ public enum DeeplinkHelp {
          * null.
          */
         public final DeeplinkHelp findByTypeValue(String inputString) {
-            p_2.e(inputString, "inputString");
+            Intrinsics.checkNotNullParameter(inputString, "inputString");
             // These literals must stay in step with the typeValue of each constant, or lookups
             // silently return null.
             switch (inputString) {
@@ -67,7 +67,7 @@ public enum DeeplinkHelp {
             }
         }
 
-        public DeeplinkHelpCompanion(h_2 defaultConstructorMarker) {
+        public DeeplinkHelpCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

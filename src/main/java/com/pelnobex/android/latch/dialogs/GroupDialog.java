@@ -83,7 +83,7 @@ public class GroupDialog extends ToolbarActivity implements TotpSelectionListene
     }
 
     @Override
-    public void onItemClick(TreeNode item) {
+    public void onItemSelected(TreeNode item) {
         ServiceItem groupItem = (ServiceItem) item;
         // The new state is read before uncheckAll clears it, so a tap toggles the tapped group and
         // leaves every other group unchecked, giving single selection; tapping the only checked
@@ -121,7 +121,7 @@ public class GroupDialog extends ToolbarActivity implements TotpSelectionListene
         setContentView(R.layout.dialog_groups);
         ButterKnife.bind(this);
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
             setActionBarTitle(R.drawable.ic_close);
         }
         Bundle extras = getIntent().getExtras();
@@ -136,7 +136,7 @@ public class GroupDialog extends ToolbarActivity implements TotpSelectionListene
 
         // Groups that already contain the operation start checked, so an untouched dialog
         // reproduces the current membership.
-        groups = LatchApplication.getInstance().getLatchManager().getGroups(operationId);
+        groups = LatchApplication.getInstance().getLatchManager().getServicesForAccount(operationId);
         for(ServiceItem item: groups) {
             item.setExpanded(item.getApps().contains(operationId));
         }
@@ -181,7 +181,7 @@ public class GroupDialog extends ToolbarActivity implements TotpSelectionListene
             }
             // The group type follows the operation's class: TOTP accounts use TOTP groups, and
             // everything else uses latch groups.
-            if (LatchApplication.getInstance().getLatchManager().getOperation(operationId) instanceof TotpAccount) {
+            if (LatchApplication.getInstance().getLatchManager().getServiceOrNull(operationId) instanceof TotpAccount) {
                 type = ServiceItem.ServiceType.TOTP;
             } else {
                 type = ServiceItem.ServiceType.LATCHES;
@@ -190,11 +190,11 @@ public class GroupDialog extends ToolbarActivity implements TotpSelectionListene
             // Removal is sent before addition, and each non-empty list costs exactly one call with
             // the matching flag.
             if (!remove.isEmpty()) {
-                LatchApiClient.updateGroupApps(this, operationId, remove, false, type);
+                LatchApiClient.editGroup(this, operationId, remove, false, type);
                 result = true;
             }
             if (!checked.isEmpty()) {
-                LatchApiClient.updateGroupApps(this, operationId, checked, true, type);
+                LatchApiClient.editGroup(this, operationId, checked, true, type);
                 result = true;
             }
             // A non-blank typed name also creates a new group holding the operation, on top of any

@@ -36,4 +36,19 @@ public class GroupDialog_ViewBinding implements Unbinder {
     // submit runs once per press.
     view.setOnClickListener(new GroupDialogDoneClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    GroupDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edit = null;
+    target.toolbar = null;
+    target.listView = null;
+    target.newFolderCheck = null;
+
+    doneButtonView.setOnClickListener(null);
+    doneButtonView = null;
+  }
 }

@@ -49,7 +49,7 @@ public class OperationsBottomSheetDialogFragment extends BottomSheetDialogFragme
     private RegisterListener listener;
 
     private View createGroupView(ServiceItem item) {
-        View view = B().inflate(R.layout.group_bottom_sheet, null);
+        View view = getLayoutInflater().inflate(R.layout.group_bottom_sheet, null);
         ButterKnife.bind(this, view);
         // Position 0 offers deleting the group, and any other position offers ungrouping its
         // accounts instead; the icon and label are set after bind because bind is what fills them.
@@ -70,12 +70,12 @@ public class OperationsBottomSheetDialogFragment extends BottomSheetDialogFragme
         Bundle args = new Bundle();
         // The key must match the one c reads back.
         args.putString("operation_id", operation);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private View createLatchView() {
-        View view = B().inflate(R.layout.latch_bottom_sheet, null);
+        View view = getLayoutInflater().inflate(R.layout.latch_bottom_sheet, null);
         ButterKnife.bind(this, view);
 
         LinearLayout moveLayout = (LinearLayout) view.findViewById(R.id.latchBottomSheetMove);
@@ -89,7 +89,7 @@ public class OperationsBottomSheetDialogFragment extends BottomSheetDialogFragme
     }
 
     private View createTotpView() {
-        View view = B().inflate(R.layout.totp_bottom_sheet, null);
+        View view = getLayoutInflater().inflate(R.layout.totp_bottom_sheet, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -178,17 +178,17 @@ public class OperationsBottomSheetDialogFragment extends BottomSheetDialogFragme
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         // After this point, clicks no longer reach the host.
         listener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (t() != null) {
-            this.operation = LatchApplication.getInstance().getLatchManager().getOperation(t().getString("operation_id"));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.operation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(getArguments().getString("operation_id"));
         }
     }
 

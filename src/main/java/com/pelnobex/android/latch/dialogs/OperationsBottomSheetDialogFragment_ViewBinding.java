@@ -59,27 +59,67 @@ public class OperationsBottomSheetDialogFragment_ViewBinding implements Unbinder
     view = source.findViewById(R.id.totpBottomSheetDelete);
     if (view != null) {
       totpDeleteView = view;
-      view.setOnClickListener(new OperationsTotpDeleteClickListener(this, target));
+      view.setOnClickListener(new TotpDeleteClickListener(this, target));
     }
     view = source.findViewById(R.id.totpBottomSheetRename);
     if (view != null) {
       totpRenameView = view;
-      view.setOnClickListener(new OperationsTotpRenameClickListener(this, target));
+      view.setOnClickListener(new TotpRenameClickListener(this, target));
     }
     view = source.findViewById(R.id.totpBottomSheetMove);
     if (view != null) {
       totpMoveView = view;
-      view.setOnClickListener(new OperationsTotpMoveClickListener(this, target));
+      view.setOnClickListener(new TotpMoveClickListener(this, target));
     }
     view = source.findViewById(R.id.latchBottomSheetMove);
     if (view != null) {
       latchMoveView = view;
-      view.setOnClickListener(new OperationsLatchMoveClickListener(this, target));
+      view.setOnClickListener(new LatchMoveClickListener(this, target));
     }
     view = source.findViewById(R.id.latchBottomSheetRename);
     if (view != null) {
       latchRenameView = view;
-      view.setOnClickListener(new OperationsLatchRenameClickListener(this, target));
+      view.setOnClickListener(new LatchRenameClickListener(this, target));
+    }
+  }
+
+  @Override
+  public void unbind() {
+    OperationsBottomSheetDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.groupDeleteLayout = null;
+    target.groupDeleteIcon = null;
+    target.groupDeleteTextView = null;
+
+    if (groupDeleteView != null) {
+      groupDeleteView.setOnClickListener(null);
+      groupDeleteView = null;
+    }
+    if (groupRenameView != null) {
+      groupRenameView.setOnClickListener(null);
+      groupRenameView = null;
+    }
+    if (totpDeleteView != null) {
+      totpDeleteView.setOnClickListener(null);
+      totpDeleteView = null;
+    }
+    if (totpRenameView != null) {
+      totpRenameView.setOnClickListener(null);
+      totpRenameView = null;
+    }
+    if (totpMoveView != null) {
+      totpMoveView.setOnClickListener(null);
+      totpMoveView = null;
+    }
+    if (latchMoveView != null) {
+      latchMoveView.setOnClickListener(null);
+      latchMoveView = null;
+    }
+    if (latchRenameView != null) {
+      latchRenameView.setOnClickListener(null);
+      latchRenameView = null;
     }
   }
 }

@@ -73,7 +73,7 @@ public class RenameDialog extends ToolbarActivity implements EditorActionCallbac
         ButterKnife.bind(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("operation_id")) {
-            this.operation = LatchApplication.getInstance().getLatchManager().getOperation(extras.getString("operation_id"));
+            this.operation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(extras.getString("operation_id"));
         }
 
         // Returning here keeps the view setup below from dereferencing a null operation.
@@ -125,7 +125,7 @@ public class RenameDialog extends ToolbarActivity implements EditorActionCallbac
         }
 
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
             setActionBarTitle(R.drawable.ic_close);
         }
     }

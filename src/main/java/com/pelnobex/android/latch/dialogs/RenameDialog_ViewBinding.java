@@ -35,6 +35,23 @@ public class RenameDialog_ViewBinding implements Unbinder {
     doneButtonView = view;
     // Done clicks pass through a debouncing listener to onAcceptClicked, so a double tap submits
     // only once.
-    view.setOnClickListener(new RenameDialogDoneClickListener(this, target));
+    view.setOnClickListener(new RenameAcceptClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    RenameDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edit = null;
+    target.accountTitleLabel = null;
+    target.accountName = null;
+    target.toolbar = null;
+    target.toolbarTitle = null;
+    target.title = null;
+
+    doneButtonView.setOnClickListener(null);
+    doneButtonView = null;
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows a bottom sheet for one suggested TOTP service, whose only action passes that suggestion to
  * the host activity through RegisterListener.onLatchUpdated. The suggestion is carried by name in
- * the arguments and looked up again in c, so the bundle holds only the key string.
+ * the arguments and looked up again in onCreate, so the bundle holds only the key string.
  */
 package com.pelnobex.android.latch.dialogs;
 
@@ -30,9 +30,9 @@ public class TotpSuggestionBottomSheetDialogFragment extends BottomSheetDialogFr
         TotpSuggestionBottomSheetDialogFragment fragment = new TotpSuggestionBottomSheetDialogFragment();
         Bundle args = new Bundle();
         // The key is the lower-cased, trimmed name, so " My Service " becomes "my service"; the
-        // lookup in c sees that same form, and a null name would throw here.
+        // lookup in onCreate sees that same form, and a null name would throw here.
         args.putString("suggestion", service.getName().toLowerCase().trim());
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,7 +43,7 @@ public class TotpSuggestionBottomSheetDialogFragment extends BottomSheetDialogFr
 
     private void notifyDelete() {
         if (listener != null) {
-            // Nothing happens when the host does not implement RegisterListener or after aa has
+            // Nothing happens when the host does not implement RegisterListener or after onDetach has
             // cleared the listener.
             listener.onLatchUpdated(suggestion);
         }
@@ -51,7 +51,7 @@ public class TotpSuggestionBottomSheetDialogFragment extends BottomSheetDialogFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = B().inflate(R.layout.totp_suggestion_bottom_sheet, null);
+        View view = getLayoutInflater().inflate(R.layout.totp_suggestion_bottom_sheet, null);
         ButterKnife.bind(this, view);
         if (view == null) {
             view = super.onCreateView(inflater, container, savedInstanceState);
@@ -68,16 +68,16 @@ public class TotpSuggestionBottomSheetDialogFragment extends BottomSheetDialogFr
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (t() != null) {
-            this.suggestion = LatchApplication.getInstance().getLatchManager().getSuggestion(t().getString("suggestion"));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.suggestion = LatchApplication.getInstance().getLatchManager().getExtra(getArguments().getString("suggestion"));
         }
     }
 

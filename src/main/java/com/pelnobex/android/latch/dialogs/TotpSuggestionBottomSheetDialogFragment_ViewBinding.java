@@ -26,4 +26,15 @@ public class TotpSuggestionBottomSheetDialogFragment_ViewBinding implements Unbi
       view.setOnClickListener(new TotpSuggestionDeleteClickListener(this, target));
     }
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    if (deleteView != null) {
+      deleteView.setOnClickListener(null);
+      deleteView = null;
+    }
+  }
 }

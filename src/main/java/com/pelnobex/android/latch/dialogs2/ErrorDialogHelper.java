@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.pelnobex.android.latch.R;
 
@@ -51,7 +52,13 @@ public class ErrorDialogHelper {
 
         static void register(final Activity context) {
             ErrorReceiver r = new ErrorReceiver(context);
-            context.registerReceiver(r, new IntentFilter("Latch.INTENT_DISPLAYERROR"));
+            // Apps targeting API 34 must say whether a runtime receiver is exported; the error
+            // broadcast comes only from this app.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(r, new IntentFilter("Latch.INTENT_DISPLAYERROR"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(r, new IntentFilter("Latch.INTENT_DISPLAYERROR"));
+            }
             receivers.put(context, r);
         }
 

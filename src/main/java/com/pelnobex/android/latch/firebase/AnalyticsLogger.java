@@ -139,6 +139,94 @@ public final class AnalyticsLogger {
             bundle.putString(AnalyticsKeys.getServiceNameParam(), serviceName);
             sendEvent(context, AnalyticsKeys.getServiceEvent(), bundle);
         }
+
+        public final void logLogin(Context context, boolean biometric) {
+            logFlagEvent(context, biometric);
+        }
+
+        public final void trackAutoclose(Context context, int minutes) {
+            logCodeEvent(context, minutes);
+        }
+
+        public final void logLatchStatus(Context context, String latchId, String status) {
+            logAppStatusEvent(context, latchId, status);
+        }
+
+        public final void logLatchToggle(Context context, String latchId, String status) {
+            logAppStatusEvent(context, latchId, status);
+        }
+
+        public final void logRootToggle(Context context, String status) {
+            logActionEvent(context, status);
+        }
+
+        public final void logLockStatusChange(Context context, String status) {
+            logStatusEvent(context, status);
+        }
+
+        public final void logLockOnRequest(Context context, String status) {
+            logStatusTypeEvent(context, status);
+        }
+
+        public final void logSilence(Context context, String status) {
+            logMessageEvent(context, status);
+        }
+
+        public final void logTwoFactorChange(Context context, String status) {
+            logTypeEvent(context, status);
+        }
+
+        public final void logTwoFactorRequest(Context context) {
+            logVerificationEvent(context);
+        }
+
+        public final void logTotpAdded(Context context, String from) {
+            logSourceEvent(context, from);
+        }
+
+        public final void logSuggestionSelected(Context context, String name) {
+            logNameEvent(context, name);
+        }
+
+        public final void logRegisterSuccess(Context context) {
+            logRegistrationEvent(context);
+        }
+
+        public final void logPasswordResetSent(Context context) {
+            logTokenEvent(context);
+        }
+
+        public final void resetFirebase(Context context) {
+            logSessionEvent(context);
+        }
+
+        public final void logItemSelected(Context context) {
+            logSimpleEvent(context);
+        }
+
+        public final void logItemRenamed(Context context) {
+            logEvent(context);
+        }
+
+        public final void logGroupRenamed(Context context) {
+            logLockEvent(context);
+        }
+
+        public final void logGroupDeleteRequested(Context context) {
+            logUnlockEvent(context);
+        }
+
+        public final void logTotpSelected(Context context) {
+            logReadyEvent(context);
+        }
+
+        public final void logTotpRenamed(Context context) {
+            logDeviceEvent(context);
+        }
+
+        public final void logTotpDeleteRequested(Context context) {
+            logAlertEvent(context);
+        }
     }
 
 

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class LatchFirebaseService extends FirebaseMessagingService {
@@ -24,16 +26,16 @@ public final class LatchFirebaseService extends FirebaseMessagingService {
         try {
             super.onMessageReceived(remoteMessage);
             if (remoteMessage != null) {
-                Map<String, String> data = remoteMessage.b();
+                Map<String, String> data = remoteMessage.getData();
                 if (data != null) {
                     Boolean.valueOf(!data.isEmpty());
                 }
             }
 
             String cookie = SessionManager.getSession();
-            JSONObject jsonObject = new JSONObject(remoteMessage != null ? remoteMessage.b() : null);
+            JSONObject jsonObject = new JSONObject(remoteMessage != null ? remoteMessage.getData() : null);
             if (remoteMessage != null) {
-                String sender = remoteMessage.c();
+                String sender = remoteMessage.getFrom();
                 if (sender != null) {
                     Boolean.valueOf(sender.length() > 0);
                 }
@@ -47,7 +49,7 @@ public final class LatchFirebaseService extends FirebaseMessagingService {
                 String messageKey = "message-" + locale.getLanguage();
                 Locale titleLocale = Locale.getDefault();
                 String titleKey = "title-" + titleLocale.getLanguage();
-                String from = remoteMessage != null ? remoteMessage.c() : null;
+                String from = remoteMessage != null ? remoteMessage.getFrom() : null;
                 if (!jsonObject.has(messageKey)) {
                     messageKey = "message-en";
                 }
@@ -57,14 +59,14 @@ public final class LatchFirebaseService extends FirebaseMessagingService {
 
                 Object[] anonymousArgs = {"prod"};
                 String anonymousTopic = String.format("/topics/%s-anonymous", Arrays.copyOf(anonymousArgs, anonymousArgs.length));
-                if (!d.c.a_2.a(from, anonymousTopic, false, 2, null) || !(cookie.length() == 0)) {
+                if (!StringsKt.equals(from, anonymousTopic, false) || !(cookie.length() == 0)) {
 
                     Object[] loggedArgs = {"prod"};
                     String loggedTopic = String.format("/topics/%s-logged", Arrays.copyOf(loggedArgs, loggedArgs.length));
-                    if (!d.c.a_2.a(from, loggedTopic, false, 2, null) || cookie.length() == 0) {
+                    if (!StringsKt.equals(from, loggedTopic, false) || cookie.length() == 0) {
                         Object[] newsArgs = {"prod"};
                         String newsTopic = String.format("/topics/%s-news", Arrays.copyOf(newsArgs, newsArgs.length));
-                        if (!d.c.a_2.a(from, newsTopic, false, 2, null)) {
+                        if (!StringsKt.equals(from, newsTopic, false)) {
                             break notification;
                         }
                     }
@@ -87,8 +89,8 @@ public final class LatchFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(String registrationId) {
-        super.b(registrationId);
+    public void onNewToken(String registrationId) {
+        super.onNewToken(registrationId);
         Preferences.setRegistrationId(registrationId);
     }
 

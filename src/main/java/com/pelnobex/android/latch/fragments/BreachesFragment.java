@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +17,11 @@ import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ViewIds;
 import com.pelnobex.android.latch.activities.BreachesActivity;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.BreachRowAdapter;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.dialogs2.ErrorDialogHelper;
-import com.pelnobex.android.latch.model.entities.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 import com.pelnobex.android.latch.helpers.ServiceProxy;
 
 import java.util.Collection;
@@ -29,7 +31,7 @@ import java.util.Observer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BreachesFragment extends b.j.a.h implements Observer {
+public final class BreachesFragment extends Fragment implements Observer {
     public static final Factory Companion = new Factory(null);
     private BreachRowAdapter adapter;
     private HashMap viewCache;
@@ -41,51 +43,51 @@ public final class BreachesFragment extends b.j.a.h implements Observer {
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.breachesRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.breachesRecyclerView);
         BreachRowAdapter breachRowAdapter = this.adapter;
         recyclerView2.setAdapter(breachRowAdapter);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_breaches, viewGroup, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         LatchApplication instance = LatchApplication.getInstance();
-        instance.getProxy().addObserver(this);
+        instance.getLatchManager().addObserver(this);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
-        b.j.a.j activity = o();
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        FragmentActivity activity = getActivity();
         if (activity instanceof BreachesActivity) {
             this.adapter = new BreachRowAdapter((BreachesActivity) activity);
         } else {
             this.adapter = new BreachRowAdapter(null);
         }
         if (activity instanceof ToolbarActivity) {
-            ((ToolbarActivity) activity).a((Toolbar) findViewCached(ViewIds.toolbar));
+            ((ToolbarActivity) activity).setSupportActionBar((Toolbar) findViewCached(ViewIds.toolbar));
             ((ToolbarActivity) activity).setActionBarTitle((int) R.drawable.ic_arrow_back);
             setupRecyclerView();
         }
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         LatchApplication instance = LatchApplication.getInstance();
-        instance.getProxy().deleteObserver(this);
+        instance.getLatchManager().deleteObserver(this);
     }
 
     public static final class Factory {
@@ -107,7 +109,7 @@ public final class BreachesFragment extends b.j.a.h implements Observer {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View root = M();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
                 this.viewCache.put(Integer.valueOf(i), view);
@@ -119,17 +121,17 @@ public final class BreachesFragment extends b.j.a.h implements Observer {
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
         if (LatchApiClient.isNetworkConnected()) {
             BreachRowAdapter breachRowAdapter = this.adapter;
             LatchApplication instance = LatchApplication.getInstance();
-            ServiceProxy proxy = instance.getProxy();
-            Collection<HistoryEntry> breaches = proxy.getBreaches();
+            ServiceProxy proxy = instance.getLatchManager();
+            Collection<HistoryEntry> breaches = proxy.getHistory();
             breachRowAdapter.setItems(breaches);
             return;
         }
-        ErrorDialogHelper.sendErrorBroadcast(o(), R.string.error_title, R.string.error_no_network, R.string.ok);
+        ErrorDialogHelper.sendErrorBroadcast(getActivity(), R.string.error_title, R.string.error_no_network, R.string.ok);
     }
 
     public void clearViewCache() {
@@ -141,7 +143,7 @@ public final class BreachesFragment extends b.j.a.h implements Observer {
 
     @Override
     public void update(Observable observable, Object obj) {
-        Activity activity = o();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new BreachesUpdateRunnable(this));
         }

@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.fragments;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.adapters.BreachRowAdapter;
-import com.pelnobex.android.latch.model.entities.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 import com.pelnobex.android.latch.helpers.ServiceProxy;
 
 import java.util.Collection;
@@ -18,8 +18,8 @@ final class BreachesUpdateRunnable implements Runnable {
     public final void run() {
         BreachRowAdapter adapter = BreachesFragment.getAdapter(this.breachesFragment);
         LatchApplication instance = LatchApplication.getInstance();
-        ServiceProxy proxy = instance.getProxy();
-        Collection<HistoryEntry> breaches = proxy.getBreaches();
+        ServiceProxy proxy = instance.getLatchManager();
+        Collection<HistoryEntry> breaches = proxy.getHistory();
         adapter.setItems(breaches);
     }
 }

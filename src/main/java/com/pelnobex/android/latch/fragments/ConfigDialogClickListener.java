@@ -13,6 +13,6 @@ class ConfigDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        SessionManager.logout(fragment.o(), true);
+        SessionManager.logout(fragment.getActivity(), true);
     }
 }

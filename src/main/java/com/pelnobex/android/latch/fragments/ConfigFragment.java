@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +26,14 @@ import com.pelnobex.android.latch.api.callback.ApiResponse;
 import com.pelnobex.android.latch.listeners.StateListener;
 import com.pelnobex.android.latch.session.SessionManager;
 
-public class ConfigFragment extends b.j.a.h implements StateListener {
+public class ConfigFragment extends Fragment implements StateListener {
     RecyclerView settingsOptions;
     TextView settingsSessionName;
 
     private void openActivity(Class cls) {
-        Intent intent = new Intent(v(), cls);
-        o().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        Intent intent = new Intent(getContext(), cls);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     public static ConfigFragment newInstance() {
@@ -41,7 +42,7 @@ public class ConfigFragment extends b.j.a.h implements StateListener {
 
     private void setupSettingsList() {
         SettingsAdapter settingsAdapter = new SettingsAdapter(this);
-        this.settingsOptions.setLayoutManager(new LinearLayoutManager(v()));
+        this.settingsOptions.setLayoutManager(new LinearLayoutManager(getContext()));
         this.settingsOptions.setAdapter(settingsAdapter);
     }
 
@@ -52,7 +53,7 @@ public class ConfigFragment extends b.j.a.h implements StateListener {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_config, viewGroup, false);
         ButterKnife.bind(this, inflate);
         setupSettingsList();
@@ -61,8 +62,8 @@ public class ConfigFragment extends b.j.a.h implements StateListener {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // com.pelnobex.android.latch.listeners.StateListener
@@ -81,18 +82,18 @@ public class ConfigFragment extends b.j.a.h implements StateListener {
     }
 
     public void onClickLogOut() {
-        Context context = v();
+        Context context = getContext();
         ApiResponse apiResponse = new ApiResponse(LatchApiClient.isNetworkConnected() ? 900 : 899);
         if (apiResponse.getCode() == 899) {
             LatchErrorHandler.handleError(context, apiResponse.getCode());
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(a(R.string.nav_signout));
-        builder.a(a(R.string.close_session));
-        builder.a(false);
-        builder.b(a(R.string.ok), new ConfigDialogClickListener(this));
-        builder.a(a(R.string.cancel), null);
-        builder.c();
+        builder.setTitle(getString(R.string.nav_signout));
+        builder.setMessage(getString(R.string.close_session));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.ok), new ConfigDialogClickListener(this));
+        builder.setNegativeButton(getString(R.string.cancel), null);
+        builder.show();
     }
 }

@@ -1,16 +1,17 @@
 package com.pelnobex.android.latch.fragments;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.pelnobex.android.latch.biometric.AuthDialog;
 
 final class ConfigPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
-    final b.j.a.j activity;
+    final FragmentActivity activity;
 
     final ValidationSettingsFragment preferenceOwner;
 
-    ConfigPreferenceChangeListener(ValidationSettingsFragment fragment, b.j.a.j activity) {
+    ConfigPreferenceChangeListener(ValidationSettingsFragment fragment, FragmentActivity activity) {
         this.preferenceOwner=fragment;
         this.activity=activity;
     }
@@ -19,7 +20,7 @@ final class ConfigPreferenceChangeListener implements Preference.OnPreferenceCha
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
 
         AuthDialog authDialog = new AuthDialog(activity,true);
-        authDialog.show(preferenceOwner);
+        authDialog.authenticate(preferenceOwner);
         return false;
 
     }

@@ -10,14 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 
-public class EmptyListFragment extends b.j.a.h {
+public class EmptyListFragment extends Fragment {
 
     ImageView totpNoItemsIcon;
     TextView messageText;
@@ -50,7 +51,7 @@ public class EmptyListFragment extends b.j.a.h {
         bundle.putString("title", title);
         bundle.putString("message", message);
         bundle.putBoolean("breach", breach);
-        emptyListFragment.m(bundle);
+        emptyListFragment.setArguments(bundle);
         return emptyListFragment;
     }
 
@@ -59,7 +60,7 @@ public class EmptyListFragment extends b.j.a.h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_empty_list, viewGroup, false);
         ButterKnife.bind(this, inflate);
         this.link.setOnClickListener(new LinkClickListener(this));
@@ -74,11 +75,11 @@ public class EmptyListFragment extends b.j.a.h {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
-        if (o() instanceof ToolbarActivity) {
-            ToolbarActivity toolbarActivity = (ToolbarActivity) o();
-            toolbarActivity.a(this.toolbar);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (getActivity() instanceof ToolbarActivity) {
+            ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
+            toolbarActivity.setSupportActionBar(this.toolbar);
             toolbarActivity.setActionBarTitle(R.drawable.ic_arrow_back);
             this.titleText.setText(this.title);
         }
@@ -89,12 +90,12 @@ public class EmptyListFragment extends b.j.a.h {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        if (t() != null) {
-            this.title = t().getString("title");
-            this.message = t().getString("message");
-            this.breach = t().getBoolean("breach", false);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.title = getArguments().getString("title");
+            this.message = getArguments().getString("message");
+            this.breach = getArguments().getBoolean("breach", false);
         }
     }
 }

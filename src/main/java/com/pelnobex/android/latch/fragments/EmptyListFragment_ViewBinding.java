@@ -17,13 +17,29 @@ public class EmptyListFragment_ViewBinding implements Unbinder {
 
     public EmptyListFragment_ViewBinding(EmptyListFragment emptyListFragment, View view) {
         this.target = emptyListFragment;
-        emptyListFragment.titleText = Utils.c(view, R.id.toolbar_title, "field 'titleText'", TextView.class);
-        emptyListFragment.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        emptyListFragment.relativeLayout = Utils.c(view, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
-        emptyListFragment.totpNoItemsScrub = Utils.c(view, R.id.totpNoItemsScrub, "field 'totpNoItemsScrub'", ImageView.class);
-        emptyListFragment.totpNoItemsIcon = Utils.c(view, R.id.totpNoItemsIcon, "field 'totpNoItemsIcon'", ImageView.class);
-        emptyListFragment.messageText = Utils.c(view, R.id.totpNoItems, "field 'messageText'", TextView.class);
-        emptyListFragment.totpNoItemsLogo = Utils.c(view, R.id.totpNoItemsLogo, "field 'totpNoItemsLogo'", ImageView.class);
-        emptyListFragment.link = Utils.c(view, R.id.totpNoItemsLink, "field 'link'", TextView.class);
+        emptyListFragment.titleText = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'titleText'", TextView.class);
+        emptyListFragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        emptyListFragment.relativeLayout = Utils.findRequiredViewAsType(view, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+        emptyListFragment.totpNoItemsScrub = Utils.findRequiredViewAsType(view, R.id.totpNoItemsScrub, "field 'totpNoItemsScrub'", ImageView.class);
+        emptyListFragment.totpNoItemsIcon = Utils.findRequiredViewAsType(view, R.id.totpNoItemsIcon, "field 'totpNoItemsIcon'", ImageView.class);
+        emptyListFragment.messageText = Utils.findRequiredViewAsType(view, R.id.totpNoItems, "field 'messageText'", TextView.class);
+        emptyListFragment.totpNoItemsLogo = Utils.findRequiredViewAsType(view, R.id.totpNoItemsLogo, "field 'totpNoItemsLogo'", ImageView.class);
+        emptyListFragment.link = Utils.findRequiredViewAsType(view, R.id.totpNoItemsLink, "field 'link'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EmptyListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleText = null;
+        target.toolbar = null;
+        target.relativeLayout = null;
+        target.totpNoItemsScrub = null;
+        target.totpNoItemsIcon = null;
+        target.messageText = null;
+        target.totpNoItemsLogo = null;
+        target.link = null;
     }
 }

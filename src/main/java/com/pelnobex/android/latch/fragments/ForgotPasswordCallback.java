@@ -1,16 +1,16 @@
 package com.pelnobex.android.latch.fragments;
 
-import c.a.d.a_2;
-import c.a.f.l;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
 
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.api.LatchErrorHandler;
 import com.pelnobex.android.latch.api.callback.ApiResponse;
 import com.pelnobex.android.latch.firebase.AnalyticsLogger;
 
-import e.Q;
+import okhttp3.Response;
 
-class ForgotPasswordCallback implements l {
+class ForgotPasswordCallback implements OkHttpResponseAndStringRequestListener {
 
     final ForgotPasswordMainFragment fragment;
     final String username;
@@ -21,17 +21,17 @@ class ForgotPasswordCallback implements l {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         ApiResponse response = new ApiResponse(
                 LatchApiClient.isNetworkConnected() ? 900 : 899
         );
 
-        LatchErrorHandler.handleError(fragment.v(), response.getCode());
+        LatchErrorHandler.handleError(fragment.getContext(), response.getCode());
     }
 
     @Override
-    public void a(Q response, String body) {
-        AnalyticsLogger.Companion.logPasswordResetSent(fragment.o());
+    public void onResponse(Response response, String body) {
+        AnalyticsLogger.Companion.logPasswordResetSent(fragment.getActivity());
 
         if (fragment.listener != null)
             fragment.listener.onUsername(username);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.activities.base.EditorActionCallback;
-import com.pelnobex.android.latch.activities.base.EditorFragment;
+import com.pelnobex.android.latch.activities.totp.EditorActionCallback;
+import com.pelnobex.android.latch.activities.totp.EditorFragment;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.session.SessionManager;
 
@@ -33,10 +33,10 @@ public class ForgotPasswordMainFragment extends EditorFragment implements Editor
 
     private String validateEmail(String email) {
         if ("".equals(email)) {
-            return o().getApplicationContext().getResources().getString(R.string.forgot_password_empty_email);
+            return getActivity().getApplicationContext().getResources().getString(R.string.forgot_password_empty_email);
         }
         if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            return o().getApplicationContext().getResources().getString(R.string.register_invalid_email);
+            return getActivity().getApplicationContext().getResources().getString(R.string.register_invalid_email);
         }
         return "";
     }
@@ -49,16 +49,16 @@ public class ForgotPasswordMainFragment extends EditorFragment implements Editor
         Bundle args = new Bundle();
         args.putBoolean("change_pass", changePassword);
         ForgotPasswordMainFragment fragment = new ForgotPasswordMainFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     final void submitEmail() {
-        Activity activity = o();
+        Activity activity = getActivity();
         if (activity != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null && o().getCurrentFocus() != null) {
-                imm.hideSoftInputFromWindow(o().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (imm != null && getActivity().getCurrentFocus() != null) {
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
 
@@ -92,27 +92,27 @@ public class ForgotPasswordMainFragment extends EditorFragment implements Editor
 
     private void updateViewsForMode(){
         if(changePassword){
-            recoverButton.setText(a(R.string.settings_config_change_password));
+            recoverButton.setText(getString(R.string.settings_config_change_password));
             userEmail.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_forgot_password_main, container, false);
-        ButterKnife.a(this, v);
-        if(t() != null){
-            changePassword = t().getBoolean("change_pass", false);
+        ButterKnife.bind(this, v);
+        if(getArguments() != null){
+            changePassword = getArguments().getBoolean("change_pass", false);
             updateViewsForMode();
         }
 
-        attachEditorAction(userEmail, this);
+        bindEditorAction(userEmail, this);
         return v;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof UsernameListener) {
             listener = (UsernameListener) context;
         } else {
@@ -121,24 +121,24 @@ public class ForgotPasswordMainFragment extends EditorFragment implements Editor
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onEditorSubmit() {
+    public void onConfirm() {
         submitEmail();
     }
 
     public void onForgotPasswordClick() {
         if(changePassword){
-            AlertDialog.Builder builder = new AlertDialog.Builder(o());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.change_password_dialog_title);
             builder.setMessage(R.string.confirm_password_change);
             builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 
@@ -18,16 +19,25 @@ public class ForgotPasswordMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userEmail = butterknife.a.c_2.c(source, R.id.recoverEmailField, "field 'userEmail'", EditText.class);
-    target.userError = butterknife.a.c_2.c(source, R.id.recoverEmailFieldError, "field 'userError'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.recoverButton, "field 'recoverButton' and method 'onForgotPasswordClick'");
-    target.recoverButton = butterknife.a.c_2.a(view, R.id.recoverButton, "field 'recoverButton'", Button.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.recoverEmailField, "field 'userEmail'", EditText.class);
+    target.userError = Utils.findRequiredViewAsType(source, R.id.recoverEmailFieldError, "field 'userError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.recoverButton, "field 'recoverButton' and method 'onForgotPasswordClick'");
+    target.recoverButton = Utils.castView(view, R.id.recoverButton, "field 'recoverButton'", Button.class);
     recoverButtonView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
-      @Override
-      public void a(View p0) {
-        target.onForgotPasswordClick();
-      }
-    });
+    view.setOnClickListener(new ForgotPasswordClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    ForgotPasswordMainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userEmail = null;
+    target.userError = null;
+    target.recoverButton = null;
+
+    recoverButtonView.setOnClickListener(null);
+    recoverButtonView = null;
   }
 }

@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
 
-public class ForgotPasswordSuccessMessageFragment extends b.j.a.h {
+public class ForgotPasswordSuccessMessageFragment extends Fragment {
 
     AppCompatTextView successMessage;
     private String email;
@@ -25,30 +27,30 @@ public class ForgotPasswordSuccessMessageFragment extends b.j.a.h {
         ForgotPasswordSuccessMessageFragment fragment = new ForgotPasswordSuccessMessageFragment();
         Bundle args = new Bundle();
         args.putString("email", email);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_forgot_password_success_message, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        successMessage.setText(Html.fromHtml(G().getString(R.string.reset_password_success_message, email)));
+        successMessage.setText(Html.fromHtml(getResources().getString(R.string.reset_password_success_message, email)));
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (t() != null) {
-            email = t().getString("email");
+        if (getArguments() != null) {
+            email = getArguments().getString("email");
         }
     }
 }

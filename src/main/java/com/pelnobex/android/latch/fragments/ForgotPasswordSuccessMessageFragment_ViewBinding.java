@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 
@@ -15,6 +16,15 @@ public class ForgotPasswordSuccessMessageFragment_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.successMessage = butterknife.a.c_2.c(source, R.id.recoverSuccessMessage, "field 'successMessage'", AppCompatTextView.class);
+    target.successMessage = Utils.findRequiredViewAsType(source, R.id.recoverSuccessMessage, "field 'successMessage'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ForgotPasswordSuccessMessageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.successMessage = null;
   }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.B;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.activities.OperationLogActivity;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.TotpListAdapter;
 import com.pelnobex.android.latch.fragments.base.TOTPFragmentBase;
 import com.pelnobex.android.latch.listeners.ItemCallback;
@@ -45,7 +45,7 @@ public class GroupFragment extends TOTPFragmentBase implements Observer, TotpSel
     TotpListAdapter adapter;
     private String operationId;
     private ServiceItem operation;
-    private B touchHelper;
+    private ItemTouchHelper touchHelper;
 
     private ArrayList<TreeNode> operationItems;
 
@@ -67,21 +67,21 @@ public class GroupFragment extends TOTPFragmentBase implements Observer, TotpSel
         GroupFragment fragment = new GroupFragment();
         Bundle args = new Bundle();
         args.putString("operation_id", operationsId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void adjustFolderNameMargin() {
-        Toolbar.b_2 layoutParams = (Toolbar.b_2) folderName.getLayoutParams();
-        int folderNameMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, G().getDisplayMetrics()));
+        Toolbar.LayoutParams layoutParams = (Toolbar.LayoutParams) folderName.getLayoutParams();
+        int folderNameMargin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics()));
         layoutParams.setMarginStart(folderNameMargin);
         folderName.setLayoutParams(layoutParams);
     }
 
     private void openOperationLog() {
-        Intent intent = new Intent(o(), OperationLogActivity.class);
+        Intent intent = new Intent(getActivity(), OperationLogActivity.class);
         intent.putExtra("operation_id", totpItem.getId());
-        a(intent);
+        startActivity(intent);
     }
 
     private void updateFolderName() {
@@ -93,42 +93,42 @@ public class GroupFragment extends TOTPFragmentBase implements Observer, TotpSel
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ItemCallback) {
             totpManager = (ItemCallback) context;
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        if (o() instanceof ToolbarActivity) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof ToolbarActivity) {
             adjustFolderNameMargin();
-            ((ToolbarActivity) o()).a(toolbar);
-            ((ToolbarActivity) o()).setActionBarTitle(R.drawable.ic_arrow_back);
+            ((ToolbarActivity) getActivity()).setSupportActionBar(toolbar);
+            ((ToolbarActivity) getActivity()).setActionBarTitle(R.drawable.ic_arrow_back);
         }
-        operationsRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        operationsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TotpListAdapter(null, this, totpManager, this,false);
         operationsRecyclerView.setAdapter(adapter);
         TotpDragCallback callback = new TotpDragCallback(adapter);
-        touchHelper = new B(callback);
-        touchHelper.a(operationsRecyclerView);
+        touchHelper = new ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(operationsRecyclerView);
     }
 
     @Override
-    public void onTotpSelected(TreeNode item) {
+    public void onItemSelected(TreeNode item) {
         if (item instanceof TotpAccount) {
             totpItem = (TotpAccount) item;
-            totpHeaderProgress.setAccount(totpItem);
+            totpHeaderProgress.setTimingFrom(totpItem);
             refreshTotp();
         }
     }
@@ -139,34 +139,34 @@ public class GroupFragment extends TOTPFragmentBase implements Observer, TotpSel
         for (TreeNode item : items) {
             ids.add(item.getId());
         }
-        LatchApplication.getInstance().getLatchManager().saveItemOrder(ids);
+        LatchApplication.getInstance().getLatchManager().reorderServices(ids);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         totpManager = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (t() != null) {
-            operationId = t().getString("operation_id");
+        if (getArguments() != null) {
+            operationId = getArguments().getString("operation_id");
         }
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
         LatchApplication.getInstance().getLatchManager().addObserver(this);
         if (LatchApplication.getInstance().getLatchManager() != null && operationId != null) loadOperation();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         LatchApplication.getInstance().getLatchManager().deleteObserver(this);
     }
 
@@ -175,27 +175,27 @@ public class GroupFragment extends TOTPFragmentBase implements Observer, TotpSel
     }
 
     public void onClickTotpItemHeaderCopy() {
-        AppUtils.copyToClipboard(o(), "totp_code", totpHeaderToken.getText(), R.string.totp_code_copied);
+        AppUtils.copyToClipboard(getActivity(), "totp_code", totpHeaderToken.getText(), R.string.totp_code_copied);
     }
 
     public synchronized void loadOperation() {
-        operation = (ServiceItem) LatchApplication.getInstance().getLatchManager().findItem(operationId);
+        operation = (ServiceItem) LatchApplication.getInstance().getLatchManager().getServiceOrNull(operationId);
         updateFolderName();
 
         if (operation == null) {
-            o().finish();
+            getActivity().finish();
         } else {
-            operationItems = LatchApplication.getInstance().getLatchManager().getItems(o(), operation.getId(), false, ServiceItem.ServiceType.TOTP);
+            operationItems = LatchApplication.getInstance().getLatchManager().listServicesOfType(getActivity(), operation.getId(), false, ServiceItem.ServiceType.TOTP);
             ArrayList<TreeNode> filteredOperations = filterTotpItems(operationItems);
             if (!filteredOperations.isEmpty()) {
                 adapter.setItems(filteredOperations);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
     public void update(Observable observable, Object o) {
-        o().runOnUiThread(new GroupRefreshRunnable(this));
+        getActivity().runOnUiThread(new GroupRefreshRunnable(this));
     }
 }

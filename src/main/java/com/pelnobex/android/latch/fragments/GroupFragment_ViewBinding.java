@@ -1,5 +1,7 @@
 package com.pelnobex.android.latch.fragments;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,24 +24,32 @@ public class GroupFragment_ViewBinding extends TOTPFragmentBase_ViewBinding {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.c_2.c(source, R.id.totpActiveToolbar, "field 'toolbar'", Toolbar.class);
-    target.folderName = butterknife.a.c_2.c(source, R.id.totpHeaderTitle, "field 'folderName'", TextView.class);
-    target.operationsRecyclerView = butterknife.a.c_2.c(source, R.id.totpList, "field 'operationsRecyclerView'", RecyclerView.class);
-    view = butterknife.a.c_2.a(source, R.id.totpActiveCopy, "method 'onClickTotpItemHeaderCopy'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.totpActiveToolbar, "field 'toolbar'", Toolbar.class);
+    target.folderName = Utils.findRequiredViewAsType(source, R.id.totpHeaderTitle, "field 'folderName'", TextView.class);
+    target.operationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.totpList, "field 'operationsRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.totpActiveCopy, "method 'onClickTotpItemHeaderCopy'");
     copyView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
-      @Override
-      public void a(View p0) {
-        target.onClickTotpItemHeaderCopy();
-      }
-    });
-    view = butterknife.a.c_2.a(source, R.id.totpActiveLog, "method 'onClickToptItemLog'");
+    view.setOnClickListener(new GroupTotpCopyClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.totpActiveLog, "method 'onClickToptItemLog'");
     logView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
-      @Override
-      public void a(View p0) {
-        target.onClickToptItemLog();
-      }
-    });
+    view.setOnClickListener(new GroupLogClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    GroupFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.folderName = null;
+    target.operationsRecyclerView = null;
+
+    copyView.setOnClickListener(null);
+    copyView = null;
+    logView.setOnClickListener(null);
+    logView = null;
+
+    super.unbind();
   }
 }

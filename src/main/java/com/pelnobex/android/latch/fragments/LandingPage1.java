@@ -10,12 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 
-public class LandingPage1 extends b.j.a.h {
+public class LandingPage1 extends Fragment {
     TextView versionText;
 
     public LandingPage1() {
@@ -27,35 +29,35 @@ public class LandingPage1 extends b.j.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_landing_1, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         String version = "";
 
         try {
-            PackageInfo pInfo = LatchApplication.getInstance().getPackageManager().getPackageInfo(o().getPackageName(), 0);
+            PackageInfo pInfo = LatchApplication.getInstance().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             version = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        versionText.setText(a(R.string.b2_version) + " " + version);
+        versionText.setText(getString(R.string.b2_version) + " " + version);
 
         return v;
     }
 
     public void onContactClick() {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "help@support.example", null));
-        a(Intent.createChooser(emailIntent, a(R.string.settings_help_contact_us_button)));
+        startActivity(Intent.createChooser(emailIntent, getString(R.string.settings_help_contact_us_button)));
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 
@@ -16,14 +17,21 @@ public class LandingPage1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.versionText = butterknife.a.c_2.c(source, R.id.onboardingVersionLabel, "field 'versionText'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.contactLink, "method 'onContactClick'");
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.onboardingVersionLabel, "field 'versionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contactLink, "method 'onContactClick'");
     contactLinkView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
-      @Override
-      public void a(View p0) {
-        target.onContactClick();
-      }
-    });
+    view.setOnClickListener(new LandingContactClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    LandingPage1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.versionText = null;
+
+    contactLinkView.setOnClickListener(null);
+    contactLinkView = null;
   }
 }

@@ -12,12 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.B;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.j.a.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.LatchApplication;
@@ -26,7 +27,7 @@ import com.pelnobex.android.latch.adapters.MainListAdapter;
 import com.pelnobex.android.latch.activities.GroupPageActivity;
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 import com.pelnobex.android.latch.activities.NewServiceActivity;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.firebase.AnalyticsLogger;
 import com.pelnobex.android.latch.listeners.FlagListener;
 import com.pelnobex.android.latch.listeners.ItemCallback;
@@ -41,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Observable;
 import java.util.Observer;
 
-public class LatchFragment extends h implements Observer, TotpSelectionListener, FlagListener, ItemsListener {
+public class LatchFragment extends Fragment implements Observer, TotpSelectionListener, FlagListener, ItemsListener {
 
     private ItemCallback menuListener;
 
@@ -57,7 +58,7 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
     private MainListAdapter adapter;
     String rootId;
 
-    private B touchHelper; // The ItemTouchHelper that enables the drag functionality
+    private ItemTouchHelper touchHelper; // The ItemTouchHelper that enables the drag functionality
     ArrayList<TreeNode> latches;
 
 
@@ -76,7 +77,7 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
         LatchFragment fragment = new LatchFragment();
         Bundle args = new Bundle();
         args.putString("root_id", rootId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,7 +95,7 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
         title.setText(title_res);
 
         int title_color_res = (latch.getEffectiveStatus() == Latch.EffectiveStatus.OPEN ? R.color.dashboard_title_color : R.color.dashboard_title_latchon_on_color);
-        title.setTextColor(G().getColor(title_color_res));
+        title.setTextColor(getResources().getColor(title_color_res));
     }
 
 
@@ -107,7 +108,8 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
     }
 
     private boolean isFolder(Latch latch) {
-        return latch.hasClosedAncestor();
+        // A folder deleted meanwhile is no longer found: its page closes like a locked one.
+        return latch == null || latch.hasClosedAncestor();
     }
 
     private void updateExternalVisibility(Latch selectedItem) {
@@ -116,7 +118,7 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
 
     private void updateExternalText(Latch selectedItem) {
         if (selectedItem != null) {
-            externalModified.setText(a(isClosed(selectedItem)
+            externalModified.setText(getString(isClosed(selectedItem)
                     ? R.string.external_lock
                     : R.string.external_unlock));
         }
@@ -138,9 +140,9 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
      */
     final synchronized void refreshLatches() {
         swipeRefreshLayout.setRefreshing(false);
-        latches = LatchApplication.getInstance().getLatchManager().getItems(o(), rootId, "ROOT".equals(rootId), ServiceItem.ServiceType.LATCHES);
+        latches = LatchApplication.getInstance().getLatchManager().listServicesOfType(getActivity(), rootId, "ROOT".equals(rootId), ServiceItem.ServiceType.LATCHES);
 
-        Latch root = (Latch) LatchApplication.getInstance().getLatchManager().findItem("Ash0Latch1Durbatuluk");
+        Latch root = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull("Ash0Latch1Durbatuluk");
 
 
         TreeNode selectedItem = root;
@@ -151,25 +153,25 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
                 root = new Latch("Ash0Latch1Durbatuluk", "ROOT");
                 selectedItem = root;
                 root.setStatus(Latch.LockStatus.OPEN);
-                LatchApplication.getInstance().getLatchManager().addItem(root);
+                LatchApplication.getInstance().getLatchManager().addService(root);
             }
         } else {
-            selectedItem = LatchApplication.getInstance().getLatchManager().findItem(rootId);
+            selectedItem = LatchApplication.getInstance().getLatchManager().getServiceOrNull(rootId);
         }
 
         if (isFolder((Latch) selectedItem)) {
-            o().finish();
+            getActivity().finish();
         } else {
             try {
                 adapter.setSelectedItem(selectedItem);
                 adapter.setExpanded(root.isAccessOpen());
                 if (rootId != null) {
                     if (rootId.equals("ROOT")) {
-                        ((ToolbarActivity)o()).resetActionBar();
+                        ((ToolbarActivity)getActivity()).resetActionBar();
                         updateLatchon((Latch) selectedItem);
                         addLatch.setVisibility(View.VISIBLE);
                     } else {
-                        ((ToolbarActivity)o()).setActionBarTitle(R.drawable.ic_arrow_back);
+                        ((ToolbarActivity)getActivity()).setActionBarTitle(R.drawable.ic_arrow_back);
                         title.setText(selectedItem.getPath());
                         if (!selectedItem.getParentId().equals("ROOT")) {
                             title.setEllipsize(TextUtils.TruncateAt.START);
@@ -186,7 +188,7 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
                 updateExternalState((Latch)selectedItem);
 
                 adapter.setItems(latches);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -198,16 +200,16 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latch, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof ItemCallback) {
             menuListener = (ItemCallback) context;
@@ -217,11 +219,11 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Set the layout manager to the recycler view
-        latchRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        latchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Pass the listeners to the adapter
         adapter = new MainListAdapter(menuListener, this, this, this);
@@ -232,14 +234,14 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
         // Create an instance of SimpleDragCallback working on the adapter
         SimpleDragCallback callback = new SimpleDragCallback(adapter);
         // Call the constructor of the ItemTouchHelper class and pass SimpleDragCallback as the callback parameter
-        touchHelper = new B(callback);
+        touchHelper = new ItemTouchHelper(callback);
         // Connect the helper to the recycler view
-        touchHelper.a(latchRecyclerView);
+        touchHelper.attachToRecyclerView(latchRecyclerView);
 
 
-        androidx.appcompat.app.m activity = (androidx.appcompat.app.m) o();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity instanceof ToolbarActivity) {
-            activity.a(toolbar);
+            activity.setSupportActionBar(toolbar);
         }
 
         // SwipeRefreshLayout for pull-to-refresh
@@ -250,38 +252,38 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
     }
 
     @Override
-    public void openLatch(TreeNode item) {
+    public void onItemSelected(TreeNode item) {
         Intent i;
         if (item instanceof ServiceItem) {
-            i = new Intent(o(), GroupPageActivity.class);
+            i = new Intent(getActivity(), GroupPageActivity.class);
             i.putExtra("operation_id", item.getId());
             i.putExtra("current_tab", "latch");
-            a(i);
+            startActivity(i);
         } else {
             if (item instanceof Latch) {
                 Latch latch = (Latch) item;
                 if (latch.getApps().isEmpty()) {
-                    i = new Intent(o(), LastOperationActivity.class);
+                    i = new Intent(getActivity(), LastOperationActivity.class);
                     i.putExtra("operation_id", latch.getId());
-                    a(i);
+                    startActivity(i);
                 } else {
-                    i = new Intent(o(), GroupPageActivity.class);
+                    i = new Intent(getActivity(), GroupPageActivity.class);
                     i.putExtra("operation_id", item.getId());
                     i.putExtra("current_tab", "latch");
-                    a(i);
+                    startActivity(i);
                 }
             } else {
                 return;
             }
         }
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     @Override
     public void onFlagChanged(String latchId, boolean open) {
         Latch.LockStatus status = Latch.toLockStatus(open);
 
-        AnalyticsLogger.Companion.logLatchStatus(o(), latchId, status.toString());
+        AnalyticsLogger.Companion.logLatchStatus(getActivity(), latchId, status.toString());
 
 
         LatchApplication.getInstance().getLatchManager().setLatchStatus(latchId, status);
@@ -295,29 +297,29 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
             ids.add(item.getId());
         }
 
-        LatchApplication.getInstance().getLatchManager().saveOrder(ids);
+        LatchApplication.getInstance().getLatchManager().reorderServices(ids);
     }
 
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         if (menuListener != null) {
             menuListener = null;
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (t() != null) {
-            rootId = t().getString("root_id", "ROOT");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rootId = getArguments().getString("root_id", "ROOT");
         }
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
 
         // Listen to changes in the operations model.
         LatchApplication.getInstance().getLatchManager().addObserver(this);
@@ -325,26 +327,26 @@ public class LatchFragment extends h implements Observer, TotpSelectionListener,
         if (LatchApplication.getInstance().getLatchManager() != null) {
             refreshLatches();
         } else {
-            LatchApplication.getInstance().getLatchManager().loadLatches(o());
+            LatchApplication.getInstance().getLatchManager().resetFirebase(getActivity());
         }
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         // Stop listening to changes in the operations model.
         LatchApplication.getInstance().getLatchManager().deleteObserver(this);
     }
 
     public void onAddLatchClick() {
-        Intent intent = new Intent(v(), NewServiceActivity.class);
-        o().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        Intent intent = new Intent(getContext(), NewServiceActivity.class);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     @Override
     public void update(Observable o, Object arg) {
-        o().runOnUiThread(new LatchRefreshRunnable(this));
+        getActivity().runOnUiThread(new LatchRefreshRunnable(this));
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ui.Latchon;
@@ -24,16 +24,35 @@ public class LatchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.latchRecyclerView = c_2.c(source, R.id.latchList, "field 'latchRecyclerView'", RecyclerView.class);
-    target.toolbar = c_2.c(source, R.id.latchonToolbar, "field 'toolbar'", Toolbar.class);
-    target.title = c_2.c(source, R.id.latchonTitle, "field 'title'", TextView.class);
-    view = c_2.a(source, R.id.addLatchButton, "field 'addLatch' and method 'onAddLatchClick'");
-    target.addLatch = c_2.a(view, R.id.addLatchButton, "field 'addLatch'", Button.class);
+    target.latchRecyclerView = Utils.findRequiredViewAsType(source, R.id.latchList, "field 'latchRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.latchonToolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.latchonTitle, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addLatchButton, "field 'addLatch' and method 'onAddLatchClick'");
+    target.addLatch = Utils.castView(view, R.id.addLatchButton, "field 'addLatch'", Button.class);
     addLatchView = view;
     view.setOnClickListener(new LatchAddClickListener(this, target));
-    target.swipeRefreshLayout = c_2.c(source, R.id.latchSwipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.latchon = c_2.c(source, R.id.latchon, "field 'latchon'", Latchon.class);
-    target.folderImage = c_2.c(source, R.id.folderImage, "field 'folderImage'", ImageView.class);
-    target.externalModified = c_2.c(source, R.id.externalModified, "field 'externalModified'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.latchSwipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.latchon = Utils.findRequiredViewAsType(source, R.id.latchon, "field 'latchon'", Latchon.class);
+    target.folderImage = Utils.findRequiredViewAsType(source, R.id.folderImage, "field 'folderImage'", ImageView.class);
+    target.externalModified = Utils.findRequiredViewAsType(source, R.id.externalModified, "field 'externalModified'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LatchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.latchRecyclerView = null;
+    target.toolbar = null;
+    target.title = null;
+    target.addLatch = null;
+    target.swipeRefreshLayout = null;
+    target.latchon = null;
+    target.folderImage = null;
+    target.externalModified = null;
+
+    addLatchView.setOnClickListener(null);
+    addLatchView = null;
   }
 }

@@ -14,6 +14,6 @@ class LatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        LatchApplication.getInstance().getLatchManager().refresh(fragment.o());
+        LatchApplication.getInstance().getLatchManager().resetFirebase(fragment.getActivity());
     }
 }

@@ -17,15 +17,15 @@ class LatchToggleListener implements Latchon.ToggleListener {
     }
 
     @Override
-    public void onToggle(View view, Latch.EffectiveStatus status) {
+    public void onLatchStateChanged(View view, Latch.EffectiveStatus status) {
         Latch.LockStatus lockStatus = Latch.toLockStatus(status == Latch.EffectiveStatus.OPEN);
 
-        if ("ROOT".equals(fragment.rootId) || LatchApplication.getInstance().getLatchManager().findNode(fragment.rootId) instanceof ServiceItem) {
-            LatchApplication.getInstance().getLatchManager().setLockStatus("Ash0Latch1Durbatuluk", lockStatus);
-            AnalyticsLogger.Companion.logRootToggle(fragment.o(), lockStatus.toString());
+        if ("ROOT".equals(fragment.rootId) || LatchApplication.getInstance().getLatchManager().getServiceOrNull(fragment.rootId) instanceof ServiceItem) {
+            LatchApplication.getInstance().getLatchManager().setLatchStatus("Ash0Latch1Durbatuluk", lockStatus);
+            AnalyticsLogger.Companion.logRootToggle(fragment.getActivity(), lockStatus.toString());
         } else {
-            LatchApplication.getInstance().getLatchManager().setLockStatus(fragment.rootId, lockStatus);
-            AnalyticsLogger.Companion.logLatchToggle(fragment.o(), fragment.rootId, lockStatus.toString());
+            LatchApplication.getInstance().getLatchManager().setLatchStatus(fragment.rootId, lockStatus);
+            AnalyticsLogger.Companion.logLatchToggle(fragment.getActivity(), fragment.rootId, lockStatus.toString());
         }
 
         fragment.refreshLatches();

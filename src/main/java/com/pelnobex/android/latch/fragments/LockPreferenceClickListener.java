@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.fragments;
 
 import androidx.preference.Preference;
 
-class LockPreferenceClickListener implements Preference.d_2 {
+class LockPreferenceClickListener implements Preference.OnPreferenceClickListener {
   final SettingsFragment fragment;
 
   LockPreferenceClickListener(SettingsFragment fragment) {
@@ -10,7 +10,7 @@ class LockPreferenceClickListener implements Preference.d_2 {
   }
 
   @Override
-  public boolean a(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     fragment.openChangePassword();
     return true;
   }

@@ -30,14 +30,14 @@ class LoginResultRunnable implements Runnable {
       } else {
         Preferences.importSettings(result.getData());
       }
-      fragment.d(R.xml.settings);
-      Preference autolock = fragment.a((CharSequence) "autolock");
+      fragment.addPreferencesFromResource(R.xml.settings);
+      Preference autolock = fragment.findPreference((CharSequence) "autolock");
       if (autolock != null) {
         fragment.setupAutolockPreference(autolock);
       }
       fragment.bindNotificationPreferences();
 
-      fragment.ta().q().registerOnSharedPreferenceChangeListener(fragment);
+      fragment.getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(fragment);
 
       // Set the value of the breach notifications setting.
       fragment.updateBreachNotifications(Preferences.getBreachNotifications());

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
-import com.google.android.material.bottomsheet.i;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class NotificationBottomSheetDialogFragment extends i {
+public class NotificationBottomSheetDialogFragment extends BottomSheetDialogFragment {
   private static String phoneArgKey = "arg_phone";
   private static String emailArgKey = "arg_email";
 
@@ -31,17 +31,17 @@ public class NotificationBottomSheetDialogFragment extends i {
     args.putString(phoneArgKey, phone);
     args.putString(emailArgKey, email);
     NotificationBottomSheetDialogFragment fragment = new NotificationBottomSheetDialogFragment();
-    fragment.m(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    if (t() != null) {
-      phone = t().getString(phoneArgKey);
-      email = t().getString(emailArgKey);
+  public void onCreate(Bundle savedInstanceState) {
+    if (getArguments() != null) {
+      phone = getArguments().getString(phoneArgKey);
+      email = getArguments().getString(emailArgKey);
     }
-    super.c(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   private void hideEmptyItems() {
@@ -54,10 +54,10 @@ public class NotificationBottomSheetDialogFragment extends i {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.notifiation_bottom_sheet, container, false);
-    ButterKnife.a(this, rootView);
+    ButterKnife.bind(this, rootView);
     hideEmptyItems();
     return rootView;
   }
@@ -65,7 +65,7 @@ public class NotificationBottomSheetDialogFragment extends i {
   public void onClickEmail() {
     if (email != null && !email.isEmpty()) {
       Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto" ,email, null));
-      a(Intent.createChooser(emailIntent, ""));
+      startActivity(Intent.createChooser(emailIntent, ""));
     }
   }
 
@@ -73,7 +73,7 @@ public class NotificationBottomSheetDialogFragment extends i {
     if (phone != null && !phone.isEmpty()) {
       Intent callIntent = new Intent(Intent.ACTION_DIAL);
       callIntent.setData(Uri.parse("tel:" + phone));
-      a(callIntent);
+      startActivity(callIntent);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.pelnobex.android.latch.R;
 
@@ -20,13 +20,28 @@ public class NotificationBottomSheetDialogFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.notificationBottomSheetEmail, "field 'emailItemContainer' and method 'onClickEmail'");
-    target.emailItemContainer = c_2.a(view, R.id.notificationBottomSheetEmail, "field 'emailItemContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.notificationBottomSheetEmail, "field 'emailItemContainer' and method 'onClickEmail'");
+    target.emailItemContainer = Utils.castView(view, R.id.notificationBottomSheetEmail, "field 'emailItemContainer'", LinearLayout.class);
     emailView = view;
     view.setOnClickListener(new NotificationEmailClickListener(this, target));
-    view = c_2.a(source, R.id.notificationBottomSheetPhone, "field 'phoneItemContainer' and method 'onClickPhone'");
-    target.phoneItemContainer = c_2.a(view, R.id.notificationBottomSheetPhone, "field 'phoneItemContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.notificationBottomSheetPhone, "field 'phoneItemContainer' and method 'onClickPhone'");
+    target.phoneItemContainer = Utils.castView(view, R.id.notificationBottomSheetPhone, "field 'phoneItemContainer'", LinearLayout.class);
     phoneView = view;
     view.setOnClickListener(new NotificationPhoneClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    NotificationBottomSheetDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.emailItemContainer = null;
+    target.phoneItemContainer = null;
+
+    emailView.setOnClickListener(null);
+    emailView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
   }
 }

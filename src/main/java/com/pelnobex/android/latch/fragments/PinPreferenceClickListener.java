@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.fragments;
 
 import androidx.preference.Preference;
 
-class PinPreferenceClickListener implements Preference.d_2 {
+class PinPreferenceClickListener implements Preference.OnPreferenceClickListener {
   final SettingsFragment fragment;
 
   PinPreferenceClickListener(SettingsFragment fragment) {
@@ -10,7 +10,7 @@ class PinPreferenceClickListener implements Preference.d_2 {
   }
 
   @Override
-  public boolean a(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     fragment.openSessionManagement();
     return true;
   }

@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.fragments;
 
 import android.view.View;
 
-class ReadPolicyClickListener extends butterknife.a.b_2 {
+class ReadPolicyClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RegisterFormFragment_ViewBinding binding;
 
   final RegisterFormFragment fragment;
@@ -15,7 +15,7 @@ class ReadPolicyClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onReadPolicyClick();
   }
 }

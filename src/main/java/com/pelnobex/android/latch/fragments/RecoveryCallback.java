@@ -1,6 +1,6 @@
 package com.pelnobex.android.latch.fragments;
 
 public interface RecoveryCallback {
-    void onRecoverySent(String email);
-    void onRecoveryFinished();
+    void onRegisterSuccess(String email);
+    void onRegisterFailed();
 }

@@ -1,13 +1,13 @@
 package com.pelnobex.android.latch.fragments;
 
-import c.a.d.a_2;
-import c.a.f.l;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
 
 import com.pelnobex.android.latch.firebase.AnalyticsLogger;
 
-import e.Q;
+import okhttp3.Response;
 
-class RegisterCallback implements l {
+class RegisterCallback implements OkHttpResponseAndStringRequestListener {
 
     final RegisterFormFragment fragment;
     final String username;
@@ -18,23 +18,23 @@ class RegisterCallback implements l {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         if (fragment.listener != null)
-            fragment.listener.onError();
+            fragment.listener.onRegisterFailed();
     }
 
     @Override
-    public void a(Q response, String body) {
-        if (!response.s() || body.contains("error")) {
+    public void onResponse(Response response, String body) {
+        if (!response.isSuccessful() || body.contains("error")) {
             if (fragment.listener != null)
-                fragment.listener.onError();
+                fragment.listener.onRegisterFailed();
 
             return;
         }
 
-        AnalyticsLogger.Companion.logRegisterSuccess(fragment.o());
+        AnalyticsLogger.Companion.logRegisterSuccess(fragment.getActivity());
 
         if (fragment.listener != null)
-            fragment.listener.onSuccess(username);
+            fragment.listener.onRegisterSuccess(username);
     }
 }

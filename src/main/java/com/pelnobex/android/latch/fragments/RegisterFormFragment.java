@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
@@ -21,7 +23,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class RegisterFormFragment extends b.j.a.h {
+public class RegisterFormFragment extends Fragment {
 
     RecoveryCallback listener;
 
@@ -66,22 +68,22 @@ public class RegisterFormFragment extends b.j.a.h {
         String password2 = repeatPasswordText.getText().toString().trim();
 
         if ("".equals(password)) {
-            showPasswordError(a(R.string.register_password_empty));
+            showPasswordError(getString(R.string.register_password_empty));
             return false;
         }
         if (!(password.length() >= 6)) {
-            showPasswordError(a(R.string.register_password_too_short_error));
+            showPasswordError(getString(R.string.register_password_too_short_error));
             return false;
         }
 
         if ("".equals(password2)) {
             clearPasswordError();
-            showRepeatPasswordError(a(R.string.register_repeat_password_empty));
+            showRepeatPasswordError(getString(R.string.register_repeat_password_empty));
             return false;
         }
         if (!password.equals(password2)) {
             clearPasswordError();
-            showRepeatPasswordError(a(R.string.register_password_error));
+            showRepeatPasswordError(getString(R.string.register_password_error));
             return false;
         }
         clearPasswordError();
@@ -94,11 +96,11 @@ public class RegisterFormFragment extends b.j.a.h {
         String password2 = repeatPasswordText.getText().toString().trim();
 
         if ("".equals(password2)) {
-            showRepeatPasswordError(a(R.string.register_repeat_password_empty));
+            showRepeatPasswordError(getString(R.string.register_repeat_password_empty));
             return false;
         }
         if (!password.equals(password2)) {
-            showRepeatPasswordError(a(R.string.register_password_error));
+            showRepeatPasswordError(getString(R.string.register_password_error));
             return false;
         }
         clearRepeatPasswordError();
@@ -109,11 +111,11 @@ public class RegisterFormFragment extends b.j.a.h {
         String email = userMailText.getText().toString().trim();
 
         if ("".equals(email)) {
-            showEmailError(a(R.string.register_email_empty));
+            showEmailError(getString(R.string.register_email_empty));
             return false;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            showEmailError(a(R.string.register_invalid_email));
+            showEmailError(getString(R.string.register_invalid_email));
             return false;
         }
         clearEmailError();
@@ -124,7 +126,7 @@ public class RegisterFormFragment extends b.j.a.h {
         String userName = userNameText.getText().toString().trim();
 
         if ("".equals(userName)) {
-            showUserNameError(a(R.string.register_username_error));
+            showUserNameError(getString(R.string.register_username_error));
             return false;
         }
         clearUserNameError();
@@ -163,7 +165,7 @@ public class RegisterFormFragment extends b.j.a.h {
 
     public static RegisterFormFragment newInstance() {
         RegisterFormFragment fragment = new RegisterFormFragment();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -243,7 +245,7 @@ public class RegisterFormFragment extends b.j.a.h {
 
     private void checkEulaAccepted() {
         if (!eulaAgreement.isChecked()) {
-            showEulaError(a(R.string.register_accept_terms));
+            showEulaError(getString(R.string.register_accept_terms));
         } else {
             clearEulaError();
         }
@@ -275,16 +277,16 @@ public class RegisterFormFragment extends b.j.a.h {
 
     void onReadEulaClick() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/www/conditions.html"));
-        a(browserIntent);
+        startActivity(browserIntent);
     }
 
     void onReadPolicyClick() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/www/privacy.html"));
-        a(browserIntent);
+        startActivity(browserIntent);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register_form, container, false);
         ButterKnife.bind(this, view);
@@ -292,8 +294,8 @@ public class RegisterFormFragment extends b.j.a.h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!(context instanceof RecoveryCallback)) {
             throw new RuntimeException(context.toString() + " must implement OnViewTutorialsListener");
         }
@@ -301,13 +303,13 @@ public class RegisterFormFragment extends b.j.a.h {
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

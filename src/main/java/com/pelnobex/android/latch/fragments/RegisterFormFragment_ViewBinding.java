@@ -36,8 +36,8 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.registerNameField, "field 'userNameText' and method 'onUserNameFocusChange'");
-    target.userNameText = Utils.a(view, R.id.registerNameField, "field 'userNameText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.registerNameField, "field 'userNameText' and method 'onUserNameFocusChange'");
+    target.userNameText = Utils.castView(view, R.id.registerNameField, "field 'userNameText'", EditText.class);
     viewUserName = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -45,9 +45,9 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onUserNameFocusChange(hasFocus);
       }
     });
-    target.userNameError = Utils.c(source, R.id.registerNameFieldError, "field 'userNameError'", TextView.class);
-    view = Utils.a(source, R.id.registerEmailField, "field 'userMailText' and method 'onUserMailFocusChanged'");
-    target.userMailText = Utils.a(view, R.id.registerEmailField, "field 'userMailText'", EditText.class);
+    target.userNameError = Utils.findRequiredViewAsType(source, R.id.registerNameFieldError, "field 'userNameError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.registerEmailField, "field 'userMailText' and method 'onUserMailFocusChanged'");
+    target.userMailText = Utils.castView(view, R.id.registerEmailField, "field 'userMailText'", EditText.class);
     viewUserMail = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -55,9 +55,9 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onUserMailFocusChanged(hasFocus);
       }
     });
-    target.userMailError = Utils.c(source, R.id.registerEmailFieldError, "field 'userMailError'", TextView.class);
-    view = Utils.a(source, R.id.registerPasswordField, "field 'passwordText' and method 'onPasswordFocusChanged'");
-    target.passwordText = Utils.a(view, R.id.registerPasswordField, "field 'passwordText'", EditText.class);
+    target.userMailError = Utils.findRequiredViewAsType(source, R.id.registerEmailFieldError, "field 'userMailError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.registerPasswordField, "field 'passwordText' and method 'onPasswordFocusChanged'");
+    target.passwordText = Utils.castView(view, R.id.registerPasswordField, "field 'passwordText'", EditText.class);
     viewPassword = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -65,9 +65,9 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onPasswordFocusChanged(hasFocus);
       }
     });
-    target.passwordError = Utils.c(source, R.id.registerPasswordFieldError, "field 'passwordError'", TextView.class);
-    view = Utils.a(source, R.id.registerRepeatPasswordField, "field 'repeatPasswordText' and method 'onRepeatPAsswordFocusChanged'");
-    target.repeatPasswordText = Utils.a(view, R.id.registerRepeatPasswordField, "field 'repeatPasswordText'", EditText.class);
+    target.passwordError = Utils.findRequiredViewAsType(source, R.id.registerPasswordFieldError, "field 'passwordError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.registerRepeatPasswordField, "field 'repeatPasswordText' and method 'onRepeatPAsswordFocusChanged'");
+    target.repeatPasswordText = Utils.castView(view, R.id.registerRepeatPasswordField, "field 'repeatPasswordText'", EditText.class);
     viewRepeatPassword = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -75,11 +75,11 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onRepeatPAsswordFocusChanged(hasFocus);
       }
     });
-    target.repeatPasswordError = Utils.c(source, R.id.registerRepeatPasswordFieldError, "field 'repeatPasswordError'", TextView.class);
-    target.eulaAgreement = Utils.c(source, R.id.registerTyCCheckbox, "field 'eulaAgreement'", CheckBox.class);
-    target.eulaAgreementError = Utils.c(source, R.id.registerTyCCheckboxError, "field 'eulaAgreementError'", TextView.class);
-    view = Utils.a(source, R.id.registerTyCLabel, "field 'eulaAgreementLabel' and method 'onEulaAgreementClick'");
-    target.eulaAgreementLabel = Utils.a(view, R.id.registerTyCLabel, "field 'eulaAgreementLabel'", TextView.class);
+    target.repeatPasswordError = Utils.findRequiredViewAsType(source, R.id.registerRepeatPasswordFieldError, "field 'repeatPasswordError'", TextView.class);
+    target.eulaAgreement = Utils.findRequiredViewAsType(source, R.id.registerTyCCheckbox, "field 'eulaAgreement'", CheckBox.class);
+    target.eulaAgreementError = Utils.findRequiredViewAsType(source, R.id.registerTyCCheckboxError, "field 'eulaAgreementError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.registerTyCLabel, "field 'eulaAgreementLabel' and method 'onEulaAgreementClick'");
+    target.eulaAgreementLabel = Utils.castView(view, R.id.registerTyCLabel, "field 'eulaAgreementLabel'", TextView.class);
     viewEulaLabel = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onEulaAgreementClick();
       }
     });
-    target.propagandaAgreement = Utils.c(source, R.id.registerMktCheckbox, "field 'propagandaAgreement'", CheckBox.class);
-    view = Utils.a(source, R.id.registerMktLabel, "field 'propagandaAgreementLabel' and method 'onPropagandaLableClick'");
-    target.propagandaAgreementLabel = Utils.a(view, R.id.registerMktLabel, "field 'propagandaAgreementLabel'", TextView.class);
+    target.propagandaAgreement = Utils.findRequiredViewAsType(source, R.id.registerMktCheckbox, "field 'propagandaAgreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.registerMktLabel, "field 'propagandaAgreementLabel' and method 'onPropagandaLableClick'");
+    target.propagandaAgreementLabel = Utils.castView(view, R.id.registerMktLabel, "field 'propagandaAgreementLabel'", TextView.class);
     viewPropagandaLabel = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onPropagandaLableClick();
       }
     });
-    view = Utils.a(source, R.id.registerTyCLink, "field 'readEula' and method 'onReadEulaClick'");
-    target.readEula = Utils.a(view, R.id.registerTyCLink, "field 'readEula'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.registerTyCLink, "field 'readEula' and method 'onReadEulaClick'");
+    target.readEula = Utils.castView(view, R.id.registerTyCLink, "field 'readEula'", TextView.class);
     viewReadEula = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onReadEulaClick();
       }
     });
-    view = Utils.a(source, R.id.registerButton, "method 'onRegisterButtonClick'");
+    view = Utils.findRequiredView(source, R.id.registerButton, "method 'onRegisterButtonClick'");
     viewRegisterButton = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
         target.onRegisterButtonClick();
       }
     });
-    view = Utils.a(source, R.id.registerPolicyLink, "method 'onReadPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.registerPolicyLink, "method 'onReadPolicyClick'");
     viewPolicyLink = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

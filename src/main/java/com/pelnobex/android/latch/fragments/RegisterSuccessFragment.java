@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
 
-public class RegisterSuccessFragment extends b.j.a.h {
+public class RegisterSuccessFragment extends Fragment {
 
     private String email;
 
@@ -21,12 +23,12 @@ public class RegisterSuccessFragment extends b.j.a.h {
         RegisterSuccessFragment fragment = new RegisterSuccessFragment();
         Bundle args = new Bundle();
         args.putString("email", email);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register_success, container, false);
         ButterKnife.bind(this, view);
@@ -34,16 +36,16 @@ public class RegisterSuccessFragment extends b.j.a.h {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        successMessage.setText(Html.fromHtml(G().getString(R.string.register_success_message, email)));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        successMessage.setText(Html.fromHtml(getResources().getString(R.string.register_success_message, email)));
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if(t()!=null) {
-            email = t().getString("email");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments()!=null) {
+            email = getArguments().getString("email");
         }
     }
 }

@@ -14,7 +14,7 @@ public class RegisterSuccessFragment_ViewBinding implements Unbinder {
   public RegisterSuccessFragment_ViewBinding(RegisterSuccessFragment target, View source) {
     this.target = target;
 
-    target.successMessage = Utils.c(source, R.id.confirmRegisterText, "field 'successMessage'", TextView.class);
+    target.successMessage = Utils.findRequiredViewAsType(source, R.id.confirmRegisterText, "field 'successMessage'", TextView.class);
   }
 
   @Override

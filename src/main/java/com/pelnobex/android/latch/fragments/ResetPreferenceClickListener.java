@@ -2,7 +2,7 @@ package com.pelnobex.android.latch.fragments;
 
 import androidx.preference.Preference;
 
-class ResetPreferenceClickListener implements Preference.d_2 {
+class ResetPreferenceClickListener implements Preference.OnPreferenceClickListener {
   final SettingsFragment fragment;
 
   ResetPreferenceClickListener(SettingsFragment fragment) {
@@ -10,7 +10,7 @@ class ResetPreferenceClickListener implements Preference.d_2 {
   }
 
   @Override
-  public boolean a(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     fragment.openValidationSettings();
     return true;
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
-import com.pelnobex.android.latch.dialogs.AuthDialog;
+import com.pelnobex.android.latch.biometric.AuthDialog;
 
 /**
  * Listener for the change of a preference of the settings screen
@@ -33,7 +33,7 @@ class SettingsChangeListener implements Preference.OnPreferenceChangeListener {
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         AuthDialog authDialog = new AuthDialog(context, true);
-        authDialog.show(fragment);
+        authDialog.authenticate(fragment);
         return false;
     }
 }

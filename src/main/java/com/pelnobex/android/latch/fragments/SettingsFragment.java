@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -41,14 +42,14 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
     private final String securityCategoryKey = "securityCategory";
 
     final synchronized void updateBreachPreference(){
-        Preference breachPreference = a("securityBreaches");
+        Preference breachPreference = findPreference("securityBreaches");
 
         if(breachPreference instanceof CustomBreachPreference){
             CustomBreachPreference breachPreference1 = (CustomBreachPreference) breachPreference;
-            if (LatchApplication.getInstance().getProxy().hasUnsetHistory()){
-                breachPreference1.e(true);
+            if (LatchApplication.getInstance().getLatchManager().hasUnsetHistory()){
+                breachPreference1.setIconVisible(true);
             } else {
-                breachPreference1.e(false);
+                breachPreference1.setIconVisible(false);
             }
         }
 
@@ -56,20 +57,20 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
     }
 
     final void setupBiometric(){
-        b.j.a.j activity = o();
-        if (BiometricSupport.isSupported(activity)){
+        FragmentActivity activity = getActivity();
+        if (BiometricSupport.isHardwareDetected(activity)){
             setBiometricSwitch(Preferences.getBiometric());
 
-            Preference biometricPref = a("biometric");
+            Preference biometricPref = findPreference("biometric");
             if(biometricPref instanceof SwitchPreference){
-                ((SwitchPreference) biometricPref).a(new SettingsChangeListener(this, activity));
+                ((SwitchPreference) biometricPref).setOnPreferenceChangeListener(new SettingsChangeListener(this, activity));
             }
 
         } else {
-            Preference biometricPref = a("biometric");
-            PreferenceCategory securityCat = (PreferenceCategory)a(securityCategoryKey);
+            Preference biometricPref = findPreference("biometric");
+            PreferenceCategory securityCat = (PreferenceCategory)findPreference(securityCategoryKey);
             if (securityCat!= null && biometricPref!=null) {
-                securityCat.e(biometricPref);
+                securityCat.removePreference(biometricPref);
             }
         }
     }
@@ -78,9 +79,9 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
-            Preference pref = a("soundNotifications");
+            Preference pref = findPreference("soundNotifications");
             if (pref!=null){
-                pref.a(new SoundNotificationClickListener(this));
+                pref.setOnPreferenceClickListener(new SoundNotificationClickListener(this));
             }
 
         }
@@ -89,98 +90,98 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
     private void setBiometricSwitch(Boolean value){
         this.biometricEnabled=value;
-        Preference biometricPreference = a("biometric");
+        Preference biometricPreference = findPreference("biometric");
         if (biometricPreference instanceof SwitchPreference){
-            ((SwitchPreference) biometricPreference).e(this.biometricEnabled);
+            ((SwitchPreference) biometricPreference).setChecked(this.biometricEnabled);
         }
     }
 
     private void startActivityWithTransition(Intent intent){
-        a(intent);
-        if (o()!=null){
-            o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        startActivity(intent);
+        if (getActivity()!=null){
+            getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
         }
     }
 
     final void openSessionManagement(){
-        Intent i = new Intent(o(), SessionManagementActivity.class);
+        Intent i = new Intent(getActivity(), SessionManagementActivity.class);
         startActivityWithTransition(i);
     }
 
     final void openValidationSettings(){
-        Intent i = new Intent(o(), ValidationSettingsActivity.class);
+        Intent i = new Intent(getActivity(), ValidationSettingsActivity.class);
         startActivityWithTransition(i);
     }
 
     final void openBreaches(){
-        Intent i = new Intent(o(), BreachesActivity.class);
+        Intent i = new Intent(getActivity(), BreachesActivity.class);
         startActivityWithTransition(i);
     }
 
     final void openChangePassword(){
-        Intent i = new Intent(o(), ForgotPasswordActivity.class);
+        Intent i = new Intent(getActivity(), ForgotPasswordActivity.class);
         i.putExtra("change_pass", true);
         startActivityWithTransition(i);
     }
 
     final void refreshSettingConfig(){
-        if (o() instanceof SettingConfigActivity)
-            ((SettingConfigActivity) o()).u();
+        if (getActivity() instanceof SettingConfigActivity)
+            ((SettingConfigActivity) getActivity()).closeActivity();
     }
 
-    private void updateListPreferenceSummary(Preference pref) {
+    final void setupAutolockPreference(Preference pref) {
 
         if (pref!=null && pref instanceof ListPreference){
             ListPreference list = (ListPreference) pref;
-            pref.a(list.Q());
+            pref.setSummary(list.getEntry());
         }
 
     }
 
     final void bindNotificationPreferences(){
-        Preference pref = a("soundNotifications");
+        Preference pref = findPreference("soundNotifications");
         if (pref!=null){
-            pref.a(this);
+            pref.setOnPreferenceChangeListener(this);
         }
 
-        pref = a("unlockedNotifications");
+        pref = findPreference("unlockedNotifications");
         if (pref!=null){
-            pref.a(this);
+            pref.setOnPreferenceChangeListener(this);
         }
 
-        pref = a("autolock");
+        pref = findPreference("autolock");
         if (pref!=null){
-            pref.a(this);
+            pref.setOnPreferenceChangeListener(this);
         }
-        pref = a("breachNotifications");
+        pref = findPreference("breachNotifications");
         if (pref!=null){
-            pref.a(this);
+            pref.setOnPreferenceChangeListener(this);
         }
     }
 
     private void bindBreachPreference(boolean enabled){
-        Preference pref = a("securityBreaches");
+        Preference pref = findPreference("securityBreaches");
         if (pref!=null){
-            pref.a(new SettingsClickListener(this));
-            pref.d(enabled);
+            pref.setOnPreferenceClickListener(new SettingsClickListener(this));
+            pref.setEnabled(enabled);
         }
     }
 
-    private void bindPreferences(boolean hasPIN){
+    final void updateBreachNotifications(boolean hasPIN){
 
-        Preference pref = a("sessionManagement");
+        Preference pref = findPreference("sessionManagement");
         if (pref!=null){
-            pref.a(new PinPreferenceClickListener(this));
+            pref.setOnPreferenceClickListener(new PinPreferenceClickListener(this));
         }
 
-        pref = a("changePassword");
+        pref = findPreference("changePassword");
         if (pref!=null){
-            pref.a(new LockPreferenceClickListener(this));
+            pref.setOnPreferenceClickListener(new LockPreferenceClickListener(this));
         }
 
-        pref = a("validationManagement");
+        pref = findPreference("validationManagement");
         if (pref!=null){
-            pref.a(new ResetPreferenceClickListener(this));
+            pref.setOnPreferenceClickListener(new ResetPreferenceClickListener(this));
         }
 
         bindBreachPreference(hasPIN);
@@ -190,8 +191,8 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
 
 
-    private void showStatus(ApiResponse response) {
-        o().runOnUiThread(new LoginResultRunnable(this, response));
+    final void handleOperationResponse(ApiResponse response) {
+        getActivity().runOnUiThread(new LoginResultRunnable(this, response));
     }
 
     public static SettingsFragment newInstance(){
@@ -199,7 +200,7 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
     }
 
     @Override
-    public void onMessageShown(int position, CharSequence message) {
+    public void onAuthenticationErrorCode(int position, CharSequence message) {
 
     }
 
@@ -210,7 +211,7 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
 
     @Override
-    public void onSummaryChanged(String summary) {
+    public void onAuthenticationHelp(String summary) {
 
     }
 
@@ -218,7 +219,7 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (!LatchApiClient.isNetworkConnected()) {
 
-            ErrorDialogHelper.sendErrorBroadcast(o(),
+            ErrorDialogHelper.sendErrorBroadcast(getActivity(),
                     R.string.error_title,
                     R.string.error_no_network,
                     R.string.ok);
@@ -230,48 +231,48 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
     }
 
     @Override
-    public void onBiometricUnavailable() {
+    public void onAuthenticationFailed() {
 
     }
 
     @Override
-    public void onErrorShown(int errorId, CharSequence message) {
+    public void onAuthenticationError(int errorId, CharSequence message) {
 
     }
 
 
 
     @Override
-    public void ba() {
-        super.ba();
-        if (ta()!=null) {
-            SharedPreferences prefs = ta().q();
+    public void onPause() {
+        super.onPause();
+        if (getPreferenceManager()!=null) {
+            SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
             if (prefs != null)
                 prefs.unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 
     @Override
-    public void toggleBiometric() {
+    public void onAuthenticationSucceeded() {
         Preferences.setBiometric(!this.biometricEnabled);
         setBiometricSwitch(!this.biometricEnabled);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LatchApiClient.fetchAppPreferences(new OperationResponseCallback(this));
     }
 
     @Override
-    public void ca() {
-        super.ca();
-        if (!BiometricSupport.isAvailable(o())){
+    public void onResume() {
+        super.onResume();
+        if (!BiometricSupport.isFingerprintAvailable(getActivity())){
             Preferences.setBiometric(false);
             setBiometricSwitch(false);
         }
-        if (ta()!=null){
-            SharedPreferences prefs = ta().q();
+        if (getPreferenceManager()!=null){
+            SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
             prefs.registerOnSharedPreferenceChangeListener(this);
         }
     }
@@ -279,51 +280,51 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
 
-        LatchApplication.getInstance().getProxy().addObserver(this);
+        LatchApplication.getInstance().getLatchManager().addObserver(this);
         updateBreachPreference();
 
     }
 
     @Override
-    public void onBiometricUnavailableStop() {
+    public void onNoEnrolledFingerprints() {
 
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
 
-        LatchApplication.getInstance().getProxy().deleteObserver(this);
+        LatchApplication.getInstance().getLatchManager().deleteObserver(this);
     }
 
 
     @Override
-    public void onStartPause() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onPauseStop() {
+    public void onFailed() {
 
     }
 
     @Override
-    public void onLockChanged() {
+    public void onSdkUnsupported() {
 
     }
 
     @Override
-    public void onDetachListener() {
+    public void onPermissionDenied() {
 
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (!"biometric".equals(key)){
-            updateListPreferenceSummary(a(key));
+            setupAutolockPreference(findPreference(key));
 
             String autoLock = PreferenceManager.getDefaultSharedPreferences(LatchApplication.getInstance().getAppContext()).getString("autolock",String.valueOf(5));
             boolean soundNotifications = PreferenceManager.getDefaultSharedPreferences(LatchApplication.getInstance().getAppContext()).getBoolean("soundNotifications",true);
@@ -342,7 +343,7 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
                 Log.d("Settings", "Error generating json");
             }
             changeRequest.put("appPreferences",preferences.toString());
-            LatchApiClient.requestPasswordReset(changeRequest, new SaveConfigCallback(this, preferences));
+            LatchApiClient.updateAppPreferences(changeRequest, new SaveConfigCallback(this, preferences));
 
             if ("breachNotifications".equals(key))
                 bindBreachPreference(breachNotifications);
@@ -352,6 +353,6 @@ public class SettingsFragment extends PreferenceBaseFragment implements SharedPr
 
     @Override
     public void update(Observable o, Object arg) {
-        o().runOnUiThread(new UpdateUiRunnable(this));
+        getActivity().runOnUiThread(new UpdateUiRunnable(this));
     }
 }

@@ -26,15 +26,15 @@ import com.pelnobex.android.latch.activities.AddTOTPServiceActivity;
 import com.pelnobex.android.latch.activities.GroupPageActivity;
 import com.pelnobex.android.latch.activities.OperationLogActivity;
 import com.pelnobex.android.latch.activities.TOTPTutorialsActivity;
-import com.pelnobex.android.latch.activities.base.ToolbarActivity;
+import com.pelnobex.android.latch.activities.totp.ToolbarActivity;
 import com.pelnobex.android.latch.adapters.TotpListAdapter;
 import com.pelnobex.android.latch.firebase.AnalyticsLogger;
 import com.pelnobex.android.latch.fragments.base.TOTPFragmentBase;
 import com.pelnobex.android.latch.listeners.ItemCallback;
 import com.pelnobex.android.latch.listeners.ItemsListener;
+import com.pelnobex.android.latch.model.Service2;
 import com.pelnobex.android.latch.model.ServiceItem;
 import com.pelnobex.android.latch.model.TotpAccount;
-import com.pelnobex.android.latch.model.TotpSuggestion;
 import com.pelnobex.android.latch.model.TreeNode;
 import com.pelnobex.android.latch.ui.drag.TotpDragCallback;
 import com.pelnobex.android.latch.utils.AppUtils;
@@ -83,10 +83,10 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      * Sends the user to the operation log for the selected account
      */
     private void openOperationLog() {
-        Intent intent = new Intent(v(), OperationLogActivity.class);
+        Intent intent = new Intent(getContext(), OperationLogActivity.class);
         intent.putExtra("operation_id", totpItem.getId());
-        o().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     /**
@@ -94,9 +94,9 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      */
     private void openAddAccount() {
 
-        Intent intent = new Intent(v(), AddTOTPActivity.class);
-        o().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        Intent intent = new Intent(getContext(), AddTOTPActivity.class);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     /**
@@ -104,34 +104,34 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      */
     private void openTotpTutorials() {
 
-        Intent intent = new Intent(v(), TOTPTutorialsActivity.class);
+        Intent intent = new Intent(getContext(), TOTPTutorialsActivity.class);
 
-        v().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        getContext().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     /**
      * Shows the header when there are TOTP items
      */
     private void showItemHeader() {
-        if (((AppCompatActivity) o()).r()!=null) {
-            ((AppCompatActivity) o()).r().m();
+        if (((AppCompatActivity) getActivity()).getSupportActionBar()!=null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         }
         totpNoItemsHeader.setVisibility(View.GONE);
         totpItemHeader.setVisibility(View.VISIBLE);
-        totpListHeader.setBackground(G().getDrawable(R.drawable.gradient_background));
+        totpListHeader.setBackground(getResources().getDrawable(R.drawable.gradient_background));
     }
 
     /**
      * Shows the header when there are no TOTP items
      */
     private void showNoItemsHeader() {
-        if (((AppCompatActivity) o()).r()!=null) {
-            ((AppCompatActivity) o()).r().i();
+        if (((AppCompatActivity) getActivity()).getSupportActionBar()!=null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
         totpItemHeader.setVisibility(View.GONE);
         totpNoItemsHeader.setVisibility(View.VISIBLE);
-        totpListHeader.setBackground(G().getDrawable(R.drawable.gradient_background_transparent));
+        totpListHeader.setBackground(getResources().getDrawable(R.drawable.gradient_background_transparent));
     }
 
     /**
@@ -139,18 +139,18 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      */
     final synchronized void refreshList() {
         swipeRefreshLayout.setRefreshing(false);
-        operations = LatchApplication.getInstance().getLatchManager().getItems(o(), "ROOT", true, ServiceItem.ServiceType.TOTP);
+        operations = LatchApplication.getInstance().getLatchManager().listServicesOfType(getActivity(), "ROOT", true, ServiceItem.ServiceType.TOTP);
         if (!hasTotpItems(operations)) {
             showNoItemsHeader();
         } else {
             showItemHeader();
         }
         operationAdapter.setItems(operations);
-        operationAdapter.e();
+        operationAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_totp, container, false);
         ButterKnife.bind(this, view);
@@ -158,8 +158,8 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ItemCallback) {
             totpManager = (ItemCallback) context;
         } else {
@@ -168,16 +168,16 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        totpSuggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        totpSuggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         operationAdapter = new TotpListAdapter(this, this, totpManager, this, true);
         totpSuggestionsRecyclerView.setAdapter(operationAdapter);
         TotpDragCallback callback = new TotpDragCallback(operationAdapter);
         itemTouchHelper =new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(totpSuggestionsRecyclerView);
 
-        AppCompatActivity cActivity = (AppCompatActivity) o();
+        AppCompatActivity cActivity = (AppCompatActivity) getActivity();
 
         if (cActivity instanceof ToolbarActivity) {
             cActivity.setSupportActionBar(totpHeaderToolbar);
@@ -194,18 +194,18 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
     @Override
     public void onItemSelected(TreeNode item) {
         if (item instanceof TotpAccount) {
-            AnalyticsLogger.Companion.logTotpAccountSelected(o(), item.getId(), item.getName());
+            AnalyticsLogger.Companion.logServiceEvent(getActivity(), item.getId(), item.getDisplayName());
             totpItem = (TotpAccount) item;
-            totpHeaderProgress.setAccount(totpItem);
-            startTimer();
+            totpHeaderProgress.setTimingFrom(totpItem);
+            refreshTotp();
         } else if (item instanceof ServiceItem) {
             cancelTimer();
             ServiceItem serviceItem = (ServiceItem) item;
-            Intent intent = new Intent(o(), GroupPageActivity.class);
+            Intent intent = new Intent(getActivity(), GroupPageActivity.class);
             intent.putExtra("operation_id", serviceItem.getId());
             intent.putExtra("current_tab", "totp");
-            a(intent);
-            o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
         }
 
     }
@@ -215,13 +215,13 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      * @param service The service
      */
     @Override
-    public void onSuggestionSelected(TotpSuggestion service) {
-        AnalyticsLogger.Companion.logTotpSuggestionSelected(o(), service.getName());
-        Intent intent = new Intent(v(), AddTOTPServiceActivity.class);
+    public void onLatchSelected(Service2 service) {
+        AnalyticsLogger.Companion.logNameEvent(getActivity(), service.getName());
+        Intent intent = new Intent(getContext(), AddTOTPServiceActivity.class);
         intent.putExtra("totp_suggestion", service);
 
-        o().startActivity(intent);
-        o().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
 
     /**
@@ -229,31 +229,31 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      * @param list The items in the new order
      */
     @Override
-    public void onItemsReordered(ArrayList<TreeNode> list) {
+    public void onItems(ArrayList<TreeNode> list) {
         ArrayList<String> ids = new ArrayList<>();
         for (TreeNode item : list) {
             ids.add(item.getId());
         }
-        LatchApplication.getInstance().getLatchManager().saveOrder(ids);
+        LatchApplication.getInstance().getLatchManager().reorderServices(ids);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDetach() {
+        super.onDetach();
         if (totpManager != null) {
             totpManager = null;
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
         LatchApplication.getInstance().getLatchManager().addObserver(this);
         if (LatchApplication.getInstance().getLatchManager() != null) {
             refreshList();
@@ -261,8 +261,8 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         LatchApplication.getInstance().getLatchManager().deleteObserver(this);
     }
 
@@ -291,7 +291,7 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      * Copies the TOTP to the clipboard
      */
     public void onClickTotpItemHeaderCopy() {
-        AppUtils.copyToClipboard(v(), "totp_code", totpHeaderToken.getText(), R.string.totp_code_copied);
+        AppUtils.copyToClipboard(getContext(), "totp_code", totpHeaderToken.getText(), R.string.totp_code_copied);
     }
 
     /**
@@ -301,6 +301,6 @@ public class TotpFragment extends TOTPFragmentBase implements Observer, LatchSel
      */
     @Override
     public void update(Observable o, Object arg) {
-        o().runOnUiThread(new TotpUpdateRunnable(this));
+        getActivity().runOnUiThread(new TotpUpdateRunnable(this));
     }
 }

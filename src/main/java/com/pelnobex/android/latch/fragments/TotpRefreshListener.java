@@ -15,6 +15,6 @@ class TotpRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        LatchApplication.getInstance().getProxy().resetFirebase(fragment.o());
+        LatchApplication.getInstance().getLatchManager().resetFirebase(fragment.getActivity());
     }
 }

@@ -4,6 +4,6 @@ import com.pelnobex.android.latch.model.TreeNode;
 
 public interface TotpSelectionListener {
 
-    public void onTotpSelected(TreeNode item);
+    public void onItemSelected(TreeNode item);
 
 }

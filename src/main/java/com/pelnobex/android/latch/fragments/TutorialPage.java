@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.pelnobex.android.latch.R;
 
-public class TutorialPage extends b.j.a.h {
+public class TutorialPage extends Fragment {
 
     TextView title;
 
@@ -30,27 +32,27 @@ public class TutorialPage extends b.j.a.h {
         bundle.putInt("title", titleRes);
         bundle.putInt("subtitle", subtitleRes);
 
-        tutorialPage.m(bundle);
+        tutorialPage.setArguments(bundle);
 
         return tutorialPage;
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
         outState.putInt("image", imageRes);
         outState.putInt("title", titleRes);
         outState.putInt("subtitle", subtitleRes);
 
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if(savedInstanceState==null){
-            savedInstanceState = t();
+            savedInstanceState = getArguments();
         }
 
         if (savedInstanceState != null) {
@@ -62,12 +64,12 @@ public class TutorialPage extends b.j.a.h {
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_tutorial_page, container, false);
         ButterKnife.bind(this, v);

@@ -17,4 +17,14 @@ public class TutorialPage_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.onboarding1Title, "field 'title'", TextView.class);
         target.subtitle = Utils.findRequiredViewAsType(source, R.id.onboarding1Text, "field 'subtitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        TutorialPage target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.subtitle = null;
+    }
 }

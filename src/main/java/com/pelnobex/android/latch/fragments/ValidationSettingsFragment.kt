@@ -9,7 +9,7 @@ import com.pelnobex.android.latch.R
 import com.pelnobex.android.latch.biometric.BiometricListener
 import com.pelnobex.android.latch.biometric.BiometricSupport
 import com.pelnobex.android.latch.fragments.base.PreferenceBaseFragment
-import com.pelnobex.android.latch.preferences.LatchPreferences
+import com.pelnobex.android.latch.utils.Preferences
 
 class ValidationSettingsFragment : PreferenceBaseFragment(), BiometricListener {
 
@@ -40,39 +40,39 @@ class ValidationSettingsFragment : PreferenceBaseFragment(), BiometricListener {
     override fun onResume() {
         super.onResume()
 
-        if (!BiometricSupport.isBiometricAvailable(activity)) {
-            LatchPreferences.setBiometric(false)
+        if (!BiometricSupport.isFingerprintAvailable(activity)) {
+            Preferences.setBiometric(false)
             updateBiometricPreference(false)
         }
     }
 
-    override fun onMessageShown(messageId: Int, message: CharSequence) {
+    override fun onAuthenticationErrorCode(messageId: Int, message: CharSequence) {
     }
 
-    override fun onErrorShown(errorId: Int, error: CharSequence) {
+    override fun onAuthenticationError(errorId: Int, error: CharSequence) {
     }
 
     override fun onAuthenticationFailed() {}
 
-    override fun onAuthenticationCancelled() {}
+    override fun onCancel() {}
 
-    override fun onBiometricNotSupported() {}
+    override fun onSdkUnsupported() {}
 
-    override fun onBiometricUnavailable() {}
+    override fun onNoEnrolledFingerprints() {}
 
-    override fun onLockChanged() {}
+    override fun onFailed() {}
 
-    override fun onDetachListener() {}
+    override fun onPermissionDenied() {}
 
     override fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun onSummaryChanged(summary: String) {
+    override fun onAuthenticationHelp(summary: String) {
     }
 
-    override fun toggleBiometric() {
-        LatchPreferences.setBiometric(!biometricEnabled)
+    override fun onAuthenticationSucceeded() {
+        Preferences.setBiometric(!biometricEnabled)
         updateBiometricPreference(!biometricEnabled)
     }
 
@@ -80,8 +80,8 @@ class ValidationSettingsFragment : PreferenceBaseFragment(), BiometricListener {
     fun bindBiometricPreference() {
         val activity = this.activity
 
-        if (BiometricSupport.isBiometricSupported(activity)) {
-            val biometric = LatchPreferences.getBiometric()
+        if (BiometricSupport.isHardwareDetected(activity)) {
+            val biometric = Preferences.getBiometric()
             updateBiometricPreference(biometric)
 
             val preference = findPreference<Preference>("biometric")

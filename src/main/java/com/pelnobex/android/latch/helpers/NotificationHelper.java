@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import androidx.core.app.m;
+import androidx.core.app.TaskStackBuilder;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
@@ -20,7 +20,7 @@ import com.pelnobex.android.latch.activities.notification.RestoredServiceNotific
 import com.pelnobex.android.latch.activities.notification.ServiceAccessNotificationActivity;
 import com.pelnobex.android.latch.activities.notification.NotificationRouter;
 import com.pelnobex.android.latch.model.Latch;
-import com.pelnobex.android.latch.model.types.BreachType;
+import com.pelnobex.android.latch.breach.model.BreachType;
 import com.pelnobex.android.latch.utils.AppUtils;
 
 /**
@@ -82,7 +82,7 @@ public class NotificationHelper {
 
     private static void sendSyncRequest(Context context){
         LatchApplication application = LatchApplication.getInstance();
-        LatchManager manager = application.getLatchManager();
+        ServiceProxy manager = application.getLatchManager();
         manager.sendAction(context, 102, "");
     }
 
@@ -92,7 +92,7 @@ public class NotificationHelper {
     private static void showNotification(
             Context context, Intent intent, String id, String title, String text, boolean clearTop) {
         
-        m.a(context).b(
+        TaskStackBuilder.create(context).addNextIntentWithParentStack(
                 intent);
         
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -101,7 +101,7 @@ public class NotificationHelper {
         
         if( ! LatchApplication.isAppVisible() || NotificationRouter.isAuthScreenOnTop(context))
             AppUtils.showNotification(context, title, text, title,
-                    PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0), id.hashCode());
+                    PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE), id.hashCode());
         else
             context.startActivity(intent);
     }
@@ -177,7 +177,7 @@ public class NotificationHelper {
         if(id.equals("")) return;
         
         LatchApplication application = LatchApplication.getInstance();
-        LatchManager manager = application.getLatchManager();
+        ServiceProxy manager = application.getLatchManager();
         manager.sendAction(context, 104, id);
         sendSyncRequest(LatchApplication.getInstance().getAppContext());
         
@@ -203,7 +203,7 @@ public class NotificationHelper {
         if(id.equals("")) return;
         
         LatchApplication application = LatchApplication.getInstance();
-        LatchManager manager = application.getLatchManager();
+        ServiceProxy manager = application.getLatchManager();
         manager.sendAction(context, 104, id);
         sendSyncRequest(LatchApplication.getInstance().getAppContext());
         
@@ -228,7 +228,7 @@ public class NotificationHelper {
         if(id.equals("")) return;
         
         LatchApplication application = LatchApplication.getInstance();
-        LatchManager manager = application.getLatchManager();
+        ServiceProxy manager = application.getLatchManager();
         manager.sendAction(context, 104, id);
         sendSyncRequest(LatchApplication.getInstance().getAppContext());
         
@@ -255,10 +255,10 @@ public class NotificationHelper {
         try {
             operation = (Latch)LatchApplication.getInstance().getLatchManager().findService(id, true);
             text = operation.getEffectiveName();
-            if(operation.getType().equals("ROOT"))
+            if(operation.getParentId().equals("ROOT"))
                 return text;
             else
-                return  text + " (" + operation.getAccountName() + ")";
+                return  text + " (" + operation.getDisplayName() + ")";
         }
         catch(NullPointerException e1){
             text = context.getString(R.string.access_notification_text_one);
@@ -290,7 +290,7 @@ public class NotificationHelper {
         if(id.equals("")) return;
         
         LatchApplication application = LatchApplication.getInstance();
-        LatchManager manager = application.getLatchManager();
+        ServiceProxy manager = application.getLatchManager();
         if(manager.getServiceOrNull(id) == null){
         	application.getLatchManager().sendAction(context, 111, id);
         }

@@ -51,7 +51,7 @@ public class OperationQueue {
             dispatchNext();
         } else {
             running = FALSE;
-            LatchManager manager = LatchApplication.getInstance().getLatchManager();
+            ServiceProxy manager = LatchApplication.getInstance().getLatchManager();
             manager.notifyChanged(false);
         }
     }

@@ -15,6 +15,7 @@ import com.pelnobex.android.latch.activities.notification.NotificationRouter;
 import com.pelnobex.android.latch.activities.notification.PairedNotificationActivity;
 import com.pelnobex.android.latch.activities.notification.UnpairedNotificationActivity;
 import com.pelnobex.android.latch.api.LatchApiClient;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 import com.pelnobex.android.latch.api.RequestParamsBuilder;
 import com.pelnobex.android.latch.api.callback.GroupCreateCallback;
 import com.pelnobex.android.latch.api.callback.OperationCallback;
@@ -28,7 +29,6 @@ import com.pelnobex.android.latch.model.Service2;
 import com.pelnobex.android.latch.model.ServiceItem;
 import com.pelnobex.android.latch.model.TotpAccount;
 import com.pelnobex.android.latch.model.TreeNode;
-import com.pelnobex.android.latch.model.history.HistoryEntry;
 import com.pelnobex.android.latch.session.SessionManager;
 import com.pelnobex.android.latch.utils.AppUtils;
 import com.pelnobex.android.latch.utils.Preferences;
@@ -86,7 +86,7 @@ public class ServiceProxy extends Observable {
           TreeNode childItem = services.get(child);
           if (childItem instanceof ServiceItem) {
             ServiceItem childGroup = (ServiceItem) childItem;
-            if (childGroup.isInNightInterval().equals(serviceType)) {
+            if (childGroup.getServiceType().equals(serviceType)) {
               int index = 0;
               for (String s : childGroup.getApps()) {
                 TreeNode ot = LatchApplication.getInstance().getLatchManager().getServiceOrNull(s);
@@ -106,9 +106,9 @@ public class ServiceProxy extends Observable {
             }
           }
         }
-        for (TreeNode serviceDuple : serviceDuples) {
-          list.remove(serviceDuple);
-        }
+      }
+      for (TreeNode serviceDuple : serviceDuples) {
+        list.remove(serviceDuple);
       }
     }
   }
@@ -277,7 +277,7 @@ public class ServiceProxy extends Observable {
 
   public synchronized void saveExtra(Service2 item) {
     if (item != null) {
-      Preferences.saveExtra(item);
+      Preferences.addSuggestion(item);
       notifyChanged(true);
     }
   }
@@ -339,7 +339,7 @@ public class ServiceProxy extends Observable {
     LatchApiClient.fetchBreachDetails(id);
     HistoryEntry entry = findHistoryEntry(id);
     if (entry != null) {
-      entry.setDate(new Date());
+      entry.setChecked(new Date());
     }
   }
 
@@ -385,8 +385,8 @@ public class ServiceProxy extends Observable {
         if (LatchApplication.isAppVisible() && !NotificationRouter.isAuthScreenOnTop(context)) {
           context.startActivity(intent);
         } else {
-          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-          AppUtils.showNotificationRes(context, R.string.newservice_notification_title,
+          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+          AppUtils.showNotification(context, R.string.newservice_notification_title,
               ((TotpAccount) services.get(id)).getDisplayName(), R.string.newservice_notification_title, notificationIntent, id.hashCode());
         }
       }
@@ -404,7 +404,7 @@ public class ServiceProxy extends Observable {
       return null;
     }
     for (HistoryEntry entry : history) {
-      if (entry.getId().equals(id)) {
+      if (entry.getCheckId().equals(id)) {
         return entry;
       }
     }
@@ -466,7 +466,7 @@ public class ServiceProxy extends Observable {
     for (TreeNode item : this.services.values()) {
       if (item instanceof ServiceItem) {
         ServiceItem group = (ServiceItem) item;
-        if (group.isInNightInterval().equals(type)) {
+        if (group.getServiceType().equals(type)) {
           group.setExpanded(false);
           services.add(group);
         }
@@ -530,8 +530,8 @@ public class ServiceProxy extends Observable {
         if (LatchApplication.isAppVisible() && !NotificationRouter.isAuthScreenOnTop(context)) {
           context.startActivity(intent);
         } else {
-          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-          AppUtils.showNotificationRes(context, R.string.unpair_notification_title, ((Latch) services.get(id)).getEffectiveName(), R.string.unpair_notification_title, notificationIntent, id.hashCode());
+          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+          AppUtils.showNotification(context, R.string.unpair_notification_title, ((Latch) services.get(id)).getEffectiveName(), R.string.unpair_notification_title, notificationIntent, id.hashCode());
         }
       }
     }
@@ -588,7 +588,7 @@ public class ServiceProxy extends Observable {
   public synchronized void unpairLatch(String serviceID) {
     ServiceItem item = (ServiceItem) services.get(serviceID);
     removeService(item);
-    LatchApiClient.fetchGroup(item.getId(), item.isInNightInterval(), new RemoveItemCallback(item));
+    LatchApiClient.deleteGroup(item.getId(), item.getServiceType(), new RemoveItemCallback(item));
   }
 
   public synchronized void loadTotpGroups(JSONObject json) {
@@ -600,7 +600,7 @@ public class ServiceProxy extends Observable {
       return false;
     }
     for (HistoryEntry entry : history) {
-      if (entry.getDate() == null) {
+      if (entry.getChecked() == null) {
         return true;
       }
     }
@@ -619,7 +619,7 @@ public class ServiceProxy extends Observable {
   public synchronized void removeLatch(String serviceID) {
     ServiceItem item = (ServiceItem) services.get(serviceID);
     removeService(item);
-    LatchApiClient.fetchGroup(item.getId(), item.isInNightInterval(), new GroupCreateCallback(item));
+    LatchApiClient.deleteGroup(item.getId(), item.getServiceType(), new GroupCreateCallback(item));
   }
 
   public synchronized void reorderServices(ArrayList<String> orderedIDs) {
@@ -686,8 +686,8 @@ public class ServiceProxy extends Observable {
         if (LatchApplication.isAppVisible() && !NotificationRouter.isAuthScreenOnTop(context)) {
           context.startActivity(intent);
         } else {
-          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-          AppUtils.showNotificationRes(context, R.string.notification_service_paired_title,
+          PendingIntent notificationIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+          AppUtils.showNotification(context, R.string.notification_service_paired_title,
               ((Latch) services.get(id)).getEffectiveName(), R.string.notification_service_paired_title, notificationIntent, id.hashCode());
         }
       }

@@ -47,7 +47,7 @@ public final class InstallReferrerInfo {
         String clickDate;
         if (clickTime != null) {
             long clickSeconds = clickTime.longValue();
-            clickDate = TimeFormatter.format(clickSeconds, null, 1, null);
+            clickDate = TimeFormatter.format(clickSeconds);
         } else {
             clickDate = null;
         }
@@ -56,7 +56,7 @@ public final class InstallReferrerInfo {
         String installDate;
         if (installTime != null) {
             long installSeconds = installTime.longValue();
-            installDate = TimeFormatter.format(installSeconds, null, 1, null);
+            installDate = TimeFormatter.format(installSeconds);
         } else {
             installDate = null;
         }

@@ -1,6 +1,6 @@
 package com.pelnobex.android.latch.listeners;
 
-import com.pelnobex.android.latch.model.types.BreachType;
+import com.pelnobex.android.latch.breach.model.BreachType;
 
 /**
  * Signature of a listener that wants to be called with a result.

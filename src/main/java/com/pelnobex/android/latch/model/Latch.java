@@ -196,7 +196,7 @@ public class Latch extends TreeNode{
 				String key = i.next();
 				JSONObject js2 = js1.getJSONObject(key);
 				apps.add(key);
-				LatchApplication.getInstance().getLatchManager().addNode(new Latch(key,this.id, js2));
+				LatchApplication.getInstance().getLatchManager().addService(new Latch(key,this.id, js2));
 			}
 		} catch (JSONException e) {
 		}
@@ -320,7 +320,7 @@ public class Latch extends TreeNode{
 		if("".equals( this.parentId) || "ROOT".equals( this.parentId ))
 			return getDisplayName();
 		else{
-			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getNode( this.parentId );
+			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull( this.parentId );
 			if( latch == null ) return getDisplayName();
 			result = latch.getEffectiveName();
 		}
@@ -361,7 +361,7 @@ public class Latch extends TreeNode{
 		if("".equals( this.parentId ) || "ROOT".equals( this.parentId ))
 			return this.contactEmail;
 		else{
-			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getNode( this.parentId );
+			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull( this.parentId );
 			if( latch == null ) return contactEmail;
 			return latch.getContactEmail();
 		}
@@ -371,7 +371,7 @@ public class Latch extends TreeNode{
 		if("".equals( this.parentId ) || "ROOT".equals( this.parentId ))
 			return this.contactPhone;
 		else{
-			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getNode( this.parentId );
+			Latch latch = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull( this.parentId );
 			if( latch == null ) return contactPhone;
 			return latch.getContactPhone();
 		}
@@ -414,7 +414,7 @@ public class Latch extends TreeNode{
 	public String getImageUrl(){
 		if("".equals( this.imageUrl ))
 			try {
-				return ((Latch) LatchApplication.getInstance().getLatchManager().getNode (this.parentId)).getImageUrl();
+				return ((Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull(this.parentId)).getImageUrl();
 			}catch(Exception e) {
 				return "";
 			}
@@ -426,7 +426,7 @@ public class Latch extends TreeNode{
 		return lockOnRequest;
 	}
 
-	public ArrayList<String> getClosedParentNames(){
+	public ArrayList<String> getClosedParentIds(){
 		Latch root;
 		boolean last = false;
 		ArrayList<String> parents = new ArrayList<String>();
@@ -434,14 +434,14 @@ public class Latch extends TreeNode{
 		Latch tmp = this;
 	
 		while(!last){
-				tmp =  (Latch) LatchApplication.getInstance().getLatchManager().getNode(tmp.parentId);
+				tmp =  (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull(tmp.parentId);
 				
 				if(tmp != null){
 					
 					if(tmp.getId().equals("ROOT")){
 						last = true;
 						
-						root = ((Latch) LatchApplication.getInstance().getLatchManager().getNode("Ash0Latch1Durbatuluk"));
+						root = ((Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull("Ash0Latch1Durbatuluk"));
 						tmp = root;
 						
 					}else if(tmp.getEffectiveStatus() == Latch.EffectiveStatus.CLOSE )
@@ -458,20 +458,20 @@ public class Latch extends TreeNode{
 	
 
 	
-	public ArrayList<String> getClosedParentIds(){
+	public ArrayList<String> getClosedParentNames(){
 		boolean last = false;
 		ArrayList<String> parents = new ArrayList<String>();
 		
 		Latch tmp = this;
 	
 		while(!last){
-				tmp =  (Latch) LatchApplication.getInstance().getLatchManager().getNode(tmp.parentId);
+				tmp =  (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull(tmp.parentId);
 				
 					
 				if(tmp.getId().equals("ROOT")){
 					last = true;
 						
-					tmp = ((Latch) LatchApplication.getInstance().getLatchManager().getNode("Ash0Latch1Durbatuluk"));
+					tmp = ((Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull("Ash0Latch1Durbatuluk"));
 						
 				}else if(tmp.getEffectiveStatus() == Latch.EffectiveStatus.CLOSE )
 					parents.add(tmp.getDisplayName());
@@ -504,7 +504,7 @@ public class Latch extends TreeNode{
 
 	public boolean hasChildWithExternalUpdates() {
 		for(String appId : apps ){
-			TreeNode appNode = LatchApplication.getInstance().getLatchManager().getNode(appId);
+			TreeNode appNode = LatchApplication.getInstance().getLatchManager().getServiceOrNull(appId);
 			if(appNode instanceof Latch){
 				Latch app = (Latch) appNode;
 				if(app.hasExternalUpdates()) return true;
@@ -520,7 +520,7 @@ public class Latch extends TreeNode{
 		Latch tmp = this;
 
 		while(!last && !closed){
-			Latch parent = (Latch)LatchApplication.getInstance().getLatchManager().getNode(tmp.parentId);
+			Latch parent = (Latch)LatchApplication.getInstance().getLatchManager().getServiceOrNull(tmp.parentId);
 			if(parent == null) break;
 			if(parent.getEffectiveStatus() == Latch.EffectiveStatus.CLOSE ) closed = true;
 			if(parent.getId().equals("ROOT")){

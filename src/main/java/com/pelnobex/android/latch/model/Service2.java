@@ -48,6 +48,14 @@ public class Service2 implements Serializable, Comparable<Service2>{
 	public String getImageNegative(){
 		return imageNegative;
 	}
+
+	public String getImageUrl(){
+		return imageColor;
+	}
+
+	public String getTutorialUrl(){
+		return getLocalizedHelpPage();
+	}
 	
 	public String getName(){
 		return name;

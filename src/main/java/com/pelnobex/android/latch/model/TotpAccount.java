@@ -138,7 +138,7 @@ public class TotpAccount extends TreeNode {
 	
 	public String generateCode(){
 		try {
-			byte[] key = new g.a.a.a.a.a_2().a( secret.toUpperCase() );
+			byte[] key = new org.apache.commons.codec.binary.Base32().decode( secret.toUpperCase() );
 		    if( key.length <= 0 )
 		    	return "------";
 		    SecretKeySpec secretKey = new SecretKeySpec( key, macAlgorithm );

@@ -58,13 +58,13 @@ public abstract class TreeNode implements Serializable{
     public String getPath() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.getDisplayName());
-        TreeNode l = LatchApplication.getInstance().getLatchManager().getNode(getParentId());
+        TreeNode l = LatchApplication.getInstance().getLatchManager().getServiceOrNull(getParentId());
         while (l != null && !l.getId().equals("ROOT")) {
             if (l.getParentId().equals("ROOT")) {
                 sb.insert(0, " / ");
                 sb.insert(0, l.getDisplayName());
             }
-            l = LatchApplication.getInstance().getLatchManager().getNode(l.getParentId());
+            l = LatchApplication.getInstance().getLatchManager().getServiceOrNull(l.getParentId());
         }
         return sb.toString();
     }

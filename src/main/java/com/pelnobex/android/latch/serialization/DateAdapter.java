@@ -1,8 +1,8 @@
 package com.pelnobex.android.latch.serialization;
 
-import c.b.c.u;
-import c.b.c.v;
-import c.b.c.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DateAdapter implements v<Date> {
+public final class DateAdapter implements JsonDeserializer<Date> {
     private final DateFormat format;
 
     public DateAdapter() {
@@ -24,9 +24,9 @@ public final class DateAdapter implements v<Date> {
 
     // Reads the date from the "$date" member of the JSON object; unparsable values give null.
     @Override
-    public Date a(w json, Type type, u context) {
+    public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         try {
-            return format.parse(json.b().a("$date").d());
+            return format.parse(json.getAsJsonObject().get("$date").getAsString());
         } catch (ParseException e) {
             return null;
         }

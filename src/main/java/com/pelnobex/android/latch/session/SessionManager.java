@@ -72,7 +72,7 @@ public class SessionManager {
         Context context = LatchApplication.getInstance().getApplicationContext();
 
         LatchApiClient.logout();
-        LatchApplication.getInstance().getLatchManager().clear();
+        LatchApplication.getInstance().getLatchManager().clearServices();
         File[] files = context.getCacheDir().listFiles();
         for (File file : files) {
             file.delete();
@@ -92,7 +92,7 @@ public class SessionManager {
 
     public static void openDashboard(Activity activity, Map<String, String> headers) {
         LatchApiClient.logout();
-        LatchApplication.getInstance().getLatchManager().clear();
+        LatchApplication.getInstance().getLatchManager().clearServices();
         SessionManager.setJson("");
 
         Intent intent = new Intent(activity, DashboardActivity.class);

@@ -25,10 +25,8 @@ class CustomBreachPreference: Preference {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-
-        if (holder == null) return
 
         val titleViewFont =  holder.findViewById(android.R.id.title)
 

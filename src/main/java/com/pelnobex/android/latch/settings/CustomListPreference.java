@@ -1,8 +1,8 @@
 /*
  * List preference whose bound row gets a bold title and a regular summary, each with a fixed text
  * size and a colour chosen by whether the preference was last reported enabled. The enabled flag
- * is stored by the d override and read only in onBindViewHolder, so a change shows once the row is
- * bound again.
+ * is stored by the setEnabled override and read only in onBindViewHolder, so a change shows once
+ * the row is bound again.
  */
 package com.pelnobex.android.latch.settings;
 
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceViewHolder;
 
-import b.f.a.a.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelnobex.android.latch.R;
 
@@ -24,7 +24,7 @@ public class CustomListPreference extends ListPreference {
     private TextView titleView;
     private TextView summaryView;
     /**
-     * Starts true, so rows bound before any call to d use the enabled colours.
+     * Starts true, so rows bound before any call to setEnabled use the enabled colours.
      */
     private boolean enabled = true;
 
@@ -46,7 +46,7 @@ public class CustomListPreference extends ListPreference {
 
         titleView = (TextView) holder.findViewById(android.R.id.title);
         if (titleView != null) {
-            Typeface tf_bold = h.a(getContext(), R.font.telefonica_bold);
+            Typeface tf_bold = ResourcesCompat.getFont(getContext(), R.font.telefonica_bold);
             titleView.setTypeface(tf_bold);
             // The disabled colour is applied first and replaced below when enabled, so exactly one
             // of the two colours remains.
@@ -62,7 +62,7 @@ public class CustomListPreference extends ListPreference {
 
         summaryView = (TextView) holder.findViewById(android.R.id.summary);
         if (summaryView != null) {
-            Typeface tf_regular = h.a(getContext(), R.font.telefonica_regular);
+            Typeface tf_regular = ResourcesCompat.getFont(getContext(), R.font.telefonica_regular);
             summaryView.setTypeface(tf_regular);
             summaryView.setTextColor(getContext().getResources().getColor(R.color.preference_disable));
             if (enabled) {
@@ -79,8 +79,8 @@ public class CustomListPreference extends ListPreference {
      * colours.
      */
     @Override
-    public void d(boolean enabled) {
-        super.d(enabled);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
 
         this.enabled = enabled;
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
 
-import b.f.a.a.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelnobex.android.latch.R;
 
@@ -40,7 +40,7 @@ public class CustomPreference extends Preference {
 
         TextView titleView = ((TextView)holder.findViewById(android.R.id.title));
         if (titleView != null) {
-            Typeface tf_bold = h.a(getContext(), R.font.telefonica_bold);
+            Typeface tf_bold = ResourcesCompat.getFont(getContext(), R.font.telefonica_bold);
             titleView.setTypeface(tf_bold);
             titleView.setTextColor(getContext().getResources().getColor(R.color.edittext_text_color));
             // The size is given in pixels because getDimension has already converted the dimension
@@ -51,7 +51,7 @@ public class CustomPreference extends Preference {
 
         TextView summaryView = ((TextView)holder.findViewById(android.R.id.summary));
         if (summaryView != null) {
-            Typeface tf_regular = h.a(getContext(), R.font.telefonica_regular);
+            Typeface tf_regular = ResourcesCompat.getFont(getContext(), R.font.telefonica_regular);
             summaryView.setTypeface(tf_regular);
             summaryView.setTextColor(getContext().getResources().getColor(R.color.operation_row_subtitle_text_color));
             summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceViewHolder;
 
-import b.f.a.a.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelnobex.android.latch.R;
 
@@ -39,7 +39,7 @@ public class CustomPreferenceCategory extends PreferenceCategory {
         // category layout must contain android.R.id.title.
         TextView titleView = ((TextView)holder.findViewById(android.R.id.title));
         titleView.setTextColor(getContext().getResources().getColor(R.color.edittext_hint_color));
-        Typeface tf_regular = h.a(getContext(), R.font.telefonica_regular);
+        Typeface tf_regular = ResourcesCompat.getFont(getContext(), R.font.telefonica_regular);
         titleView.setTypeface(tf_regular);
         // Pixel units match the already density-scaled value from getDimension.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,

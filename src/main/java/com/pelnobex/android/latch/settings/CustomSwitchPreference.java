@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceViewHolder;
 import androidx.preference.SwitchPreference;
 
-import b.f.a.a.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelnobex.android.latch.R;
 
@@ -37,7 +37,7 @@ public class CustomSwitchPreference extends SwitchPreference {
 
         TextView titleView = (TextView) holder.findViewById(android.R.id.title);
         if (titleView != null) {
-            Typeface tf_bold = h.a(getContext(), R.font.telefonica_bold);
+            Typeface tf_bold = ResourcesCompat.getFont(getContext(), R.font.telefonica_bold);
             titleView.setTypeface(tf_bold);
             titleView.setTextColor(getContext().getResources().getColor(R.color.edittext_text_color));
             // getDimension returns pixels, so COMPLEX_UNIT_PX keeps the size from being scaled a

@@ -2,10 +2,9 @@ package com.pelnobex.android.latch.tools;
 
 import advertise.AdvertiseState;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Internal mirror of AdvertiseState; StateMapper converts in both directions, one constant per

@@ -3,17 +3,17 @@ package com.pelnobex.android.latch.tools;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import res.AnimRes;
+import com.pelnobex.android.latch.R;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Transition animation pairs of enter and exit resources; NO_ANIM uses 0 for both.
  */
 public enum TransitionAnimationType implements Parcelable {
-  SLIDE_IN(AnimRes.slide_in_enter, AnimRes.slide_in_exit),
-  SLIDE_OUT(AnimRes.slide_out_enter, AnimRes.slide_out_exit),
+  SLIDE_IN(R.anim.slide_in_enter, R.anim.slide_in_exit),
+  SLIDE_OUT(R.anim.slide_out_enter, R.anim.slide_out_exit),
   NO_ANIM(0, 0);
 
   public static final Parcelable.Creator<TransitionAnimationType> CREATOR = new ParcelCreator();

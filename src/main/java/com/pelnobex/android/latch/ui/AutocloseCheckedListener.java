@@ -18,7 +18,7 @@ class AutocloseCheckedListener implements CompoundButton.OnCheckedChangeListener
         if (section.changing) {
             if(section.startChangingListener != null) section.startChangingListener.onStartChanging(section.latchito);
             if(section.autocloseListener != null)
-                section.autocloseListener.onChecked(section.latchito, isChecked);
+                section.autocloseListener.onAutocloseChanged(section.latchito, isChecked);
         }
     }
 }

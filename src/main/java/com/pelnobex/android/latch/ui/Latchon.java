@@ -125,13 +125,13 @@ public class Latchon extends RelativeLayout {
     }
 
     // Maps a button position onto the shadow's range of movement
-    private float shadowXFor(float x) {
+    float shadowXFor(float x) {
         // With travel 200 and shadowTravel 220, a button at x 100 puts the shadow at 0 + 100 / 200
         // * 220 = 110.
         return shadowOpenX + (x - openX) / (travel) * (shadowTravel);
     }
 
-    private void applyStatus(Latch.EffectiveStatus status) {
+    void applyStatus(Latch.EffectiveStatus status) {
         // The listener runs before setStatus stores the new value, so during the callback the
         // status field still holds the old one; no call is made when the status is unchanged.
         if (statusListener != null && this.status != status) {

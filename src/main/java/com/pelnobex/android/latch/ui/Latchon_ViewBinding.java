@@ -25,26 +25,45 @@ public class Latchon_ViewBinding implements Unbinder {
     @SuppressLint("ClickableViewAccessibility")
     public Latchon_ViewBinding(Latchon target, View view) {
         this.target = target;
-        target.latchonComponentsOpen = Utils.c(view, R.id.latchonComponentsOpen,
+        target.latchonComponentsOpen = Utils.findRequiredViewAsType(view, R.id.latchonComponentsOpen,
                 "field 'latchonComponentsOpen'", RelativeLayout.class);
-        target.latchonComponentsClose = Utils.c(view, R.id.latchonComponentsClose,
+        target.latchonComponentsClose = Utils.findRequiredViewAsType(view, R.id.latchonComponentsClose,
                 "field 'latchonComponentsClose'", RelativeLayout.class);
         // The description names both the field and the touch method, since both depend on this one
         // view.
         buttonView = Utils.findRequiredView(view, R.id.latchonButtonImage,
                 "field 'latchonImage' and method 'onLatchonTouch'");
-        target.latchonImage = Utils.a(buttonView, R.id.latchonButtonImage,
+        target.latchonImage = Utils.castView(buttonView, R.id.latchonButtonImage,
                 "field 'latchonImage'", ImageView.class);
         buttonView.setOnTouchListener(new LatchonTouchListener(this, target));
-        target.latchonShadow = Utils.c(view, R.id.latchonShadow,
+        target.latchonShadow = Utils.findRequiredViewAsType(view, R.id.latchonShadow,
                 "field 'latchonShadow'", ImageView.class);
-        target.backgroundOpen = Utils.c(view, R.id.latchonBackgroundOpen,
+        target.backgroundOpen = Utils.findRequiredViewAsType(view, R.id.latchonBackgroundOpen,
                 "field 'backgroundOpen'", ImageView.class);
-        target.backgroundClose = Utils.c(view, R.id.latchonBackgroundClose,
+        target.backgroundClose = Utils.findRequiredViewAsType(view, R.id.latchonBackgroundClose,
                 "field 'backgroundClose'", ImageView.class);
-        target.textUnlock = Utils.c(view, R.id.latchonUnblockedLabel,
+        target.textUnlock = Utils.findRequiredViewAsType(view, R.id.latchonUnblockedLabel,
                 "field 'textUnlock'", TextView.class);
-        target.textLock = Utils.c(view, R.id.latchonBlockedLabel,
+        target.textLock = Utils.findRequiredViewAsType(view, R.id.latchonBlockedLabel,
                 "field 'textLock'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        Latchon target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.latchonComponentsOpen = null;
+        target.latchonComponentsClose = null;
+        target.latchonImage = null;
+        target.latchonShadow = null;
+        target.backgroundOpen = null;
+        target.backgroundClose = null;
+        target.textUnlock = null;
+        target.textLock = null;
+
+        buttonView.setOnTouchListener(null);
+        buttonView = null;
     }
 }

@@ -17,7 +17,7 @@ class RangeChangeListener implements RangeSeekBar.OnRangeSeekBarChangeListener<I
         if (section.scheduleTask != null) {
             section.scheduleTask.cancel(true);
         }
-        section.scheduleTask = section.new ScheduleTask(minValue, maxValue);
+        section.scheduleTask = section.new CountdownTask(minValue, maxValue);
         section.scheduleTask.execute();
 
 

@@ -17,7 +17,7 @@ class RequestCheckedListener implements CompoundButton.OnCheckedChangeListener {
         if (section.changing) {
             if(section.startChangingListener != null) section.startChangingListener.onStartChanging(section.latchito);
             if(section.lockOnRequestListener != null)
-                section.lockOnRequestListener.onChecked(section.latchito, isChecked);
+                section.lockOnRequestListener.onLockRequestChanged(section.latchito, isChecked);
         }
 
     }

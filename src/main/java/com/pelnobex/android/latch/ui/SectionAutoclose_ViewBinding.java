@@ -20,11 +20,22 @@ public class SectionAutoclose_ViewBinding implements Unbinder {
 
     public SectionAutoclose_ViewBinding(SectionAutoclose target, View view) {
         this.target = target;
-        target.title = Utils.c(view, R.id.latchSettingsAutoLockTitle,
+        target.title = Utils.findRequiredViewAsType(view, R.id.latchSettingsAutoLockTitle,
                 "field 'title'", TextView.class);
-        target.subtitle = Utils.c(view, R.id.latchSettingsAutoLockSubtitle,
+        target.subtitle = Utils.findRequiredViewAsType(view, R.id.latchSettingsAutoLockSubtitle,
                 "field 'subtitle'", TextView.class);
-        target.latchito = Utils.c(view, R.id.latchSettingsAutoLockSwitch,
+        target.latchito = Utils.findRequiredViewAsType(view, R.id.latchSettingsAutoLockSwitch,
                 "field 'latchito'", SwitchCompat.class);
+    }
+
+    @Override
+    public void unbind() {
+        SectionAutoclose target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.subtitle = null;
+        target.latchito = null;
     }
 }

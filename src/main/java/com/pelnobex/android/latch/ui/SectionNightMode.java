@@ -52,7 +52,7 @@ public class SectionNightMode extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT);
         seekBar = new RangeSeekBar<>(0, 24, c);
         seekBar.setLayoutParams(params);
-        seekBar.setOnRangeSeekBarChangeListener(new NightModeRangeListener(this));
+        seekBar.setOnRangeSeekBarChangeListener(new RangeChangeListener(this));
         RelativeLayout seekBarContainer = findViewById(R.id.latchSettingSeekbarLayout);
         seekBarContainer.addView(seekBar);
         setEnabled(false);

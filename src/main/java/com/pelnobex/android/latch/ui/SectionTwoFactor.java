@@ -42,7 +42,7 @@ public class SectionTwoFactor extends LinearLayout {
         ButterKnife.bind(this);
         latchito.setOnCheckedChangeListener(new TwoFactorCheckedListener(this));
         mode = ToggleState.OFF;
-        twoFactorPull.setOnClickListener(new TwoFactorPullClickListener(this));
+        twoFactorPull.setOnClickListener(new TwoFactorClickListener(this));
     }
 
     void applyMode(boolean isChecked) {

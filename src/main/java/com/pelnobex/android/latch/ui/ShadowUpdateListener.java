@@ -11,6 +11,6 @@ class ShadowUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override public void onAnimationUpdate(ValueAnimator animator) {
         latchon.latchonShadow.setX(
-                latchon.computeShadowX(latchon.latchonImage.getX()));
+                latchon.shadowXFor(latchon.latchonImage.getX()));
     }
 }

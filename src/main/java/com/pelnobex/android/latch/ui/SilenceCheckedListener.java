@@ -18,7 +18,7 @@ class SilenceCheckedListener implements CompoundButton.OnCheckedChangeListener {
             if (section.startChangingListener != null)
                 section.startChangingListener.onStartChanging(section.latchito);
             if (section.silenceListener != null)
-                section.silenceListener.onChecked(section.latchito, isChecked);
+                section.silenceListener.onSilenceChanged(section.latchito, isChecked);
 
         }
 

@@ -17,7 +17,7 @@ class StateAnimatorListener implements Animator.AnimatorListener {
         // not used
     }
     @Override public void onAnimationEnd(Animator animator) {
-        latchon.setStatus(state);
+        latchon.changeStatus(state);
     }
     @Override public void onAnimationCancel(Animator animator) {
         // not used

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
-import com.pelnobex.android.latch.LatchStyleables;
+import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.model.TotpAccount;
 
 /**
@@ -26,28 +26,28 @@ public class TOTPProgress extends ProgressBar {
     }
 
     private void startCountdown() {
-        Animation animation = new ProgressAnimation(TOTPProgress.this, initialOffset, 0.0f);
+        Animation animation = new ProgressBarAnimation(TOTPProgress.this, initialOffset, 0.0f);
         setMax(totalDuration);
         animation.setDuration(initialOffset);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setAnimationListener(new ProgressAnimationListener(TOTPProgress.this));
+        animation.setAnimationListener(new TOTPProgressAnimationListener(TOTPProgress.this));
 
         startAnimation(animation);
     }
 
     private void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray attr = context.obtainStyledAttributes(
-                attributeSet, LatchStyleables.TOTPProgress);
+                attributeSet, R.styleable.TOTPProgress);
         try {
             // attribute indices within the TOTPProgress styleable
-            totalDuration = attr.getInt(0, 30000);
-            initialOffset = attr.getInt(1, 0);
+            totalDuration = attr.getInt(R.styleable.TOTPProgress_totpDuration, 30000);
+            initialOffset = attr.getInt(R.styleable.TOTPProgress_totpOffset, 0);
         } finally {
             attr.recycle();
         }
     }
 
-    public synchronized void setTiming(int timeOffsetMillis, int totalDurationMillis) {
+    public synchronized void updateProgress(int timeOffsetMillis, int totalDurationMillis) {
         this.initialOffset = timeOffsetMillis;
         this.totalDuration = totalDurationMillis;
         startCountdown();

@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.ui;
 import android.view.animation.Animation;
 
 /**
- * When the animation ends, calls setTiming on the TOTPProgress with its totalDuration for both
+ * When the animation ends, calls updateProgress on the TOTPProgress with its totalDuration for both
  * arguments; the start and repeat callbacks do nothing.
  */
 class TOTPProgressAnimationListener implements Animation.AnimationListener {
@@ -15,7 +15,7 @@ class TOTPProgressAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        totpProgress.setTiming(totpProgress.totalDuration, totpProgress.totalDuration);
+        totpProgress.updateProgress(totpProgress.totalDuration, totpProgress.totalDuration);
     }
 
     @Override

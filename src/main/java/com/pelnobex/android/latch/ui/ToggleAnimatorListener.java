@@ -16,8 +16,8 @@ class ToggleAnimatorListener implements Animator.AnimatorListener {
     }
     @Override public void onAnimationEnd(Animator animator) {
         // switch to the opposite of the current status
-        latchon.animating = false;
-        latchon.updateStatus(latchon.status == EffectiveStatus.OPEN ? EffectiveStatus.CLOSE : EffectiveStatus.OPEN);
+        latchon.busy = false;
+        latchon.applyStatus(latchon.status == EffectiveStatus.OPEN ? EffectiveStatus.CLOSE : EffectiveStatus.OPEN);
     }
     @Override public void onAnimationCancel(Animator animator) {
         // not used

@@ -15,9 +15,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
-import b.j.a.B;
-import b.j.a.h;
-import b.j.a.j;
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.pelnobex.android.latch.R;
 
@@ -79,10 +82,10 @@ public class AppUtils {
         }
     }
 
-    public static void replaceFragment(j activity, int containerViewI, h fragment) {
-        B fragmentTransaction = activity.m().a();
-        fragmentTransaction.a(containerViewI, fragment);
-        fragmentTransaction.b();
+    public static void replaceFragment(FragmentActivity activity, int containerViewI, Fragment fragment) {
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(containerViewI, fragment);
+        fragmentTransaction.commit();
     }
 
     public static void showToast(Context context, int messageId) {
@@ -104,7 +107,7 @@ public class AppUtils {
     }
 
     public static void unsubscribeFromTopic(String topic) {
-        com.google.firebase.messaging.a_2.a().b(topic).a(new UnsubscribeFailureListener());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnFailureListener(new UnsubscribeFailureListener());
     }
 
     public static void showNotification(Context context, String title, String contentText, String Txt, PendingIntent intent, int ntfid) {
@@ -117,28 +120,28 @@ public class AppUtils {
         }
 
         createNotificationChannel2(context);
-        androidx.core.app.h.d_2 mBuilder =
-                new androidx.core.app.h.d_2(context, "com.pelnobex.latch.notifications");
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context, "com.pelnobex.latch.notifications");
 
-        mBuilder.d(R.drawable.latch_notification);
-        mBuilder.a(((BitmapDrawable) context.getResources()
+        mBuilder.setSmallIcon(R.drawable.latch_notification);
+        mBuilder.setLargeIcon(((BitmapDrawable) context.getResources()
                 .getDrawable(R.drawable.latch_notification)).getBitmap());
 
-        mBuilder.c(title);
-        mBuilder.b(contentText);
-        mBuilder.d(Txt);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(contentText);
+        mBuilder.setTicker(Txt);
 
-        mBuilder.a(true);
-        mBuilder.b(importance);
-        mBuilder.a(intent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setPriority(importance);
+        mBuilder.setContentIntent(intent);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        mNotificationManager.notify(ntfid, mBuilder.a());
+        mNotificationManager.notify(ntfid, mBuilder.build());
     }
 
     public static void subscribeToTopic(String topic) {
-        com.google.firebase.messaging.a_2.a().a(topic).a(new SubscribeFailureListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new SubscribeFailureListener());
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import c.b.c.q;
+import com.google.gson.Gson;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
@@ -132,7 +132,7 @@ public class Preferences {
         Context context = LatchApplication.getInstance().getAppContext();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String suggestionsJson = prefs.getString("suggestions", "[]");
-        return (new q()).a(suggestionsJson, ArrayList.class);
+        return (new Gson()).fromJson(suggestionsJson, ArrayList.class);
     }
 
     public static void addSuggestion(Service2 suggestion) {
@@ -140,11 +140,11 @@ public class Preferences {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         if (prefs != null) {
             String json = prefs.getString("suggestions", "[]");
-            q gson = new q();
-            ArrayList<String> jsonArray = gson.a(json, ArrayList.class);
+            Gson gson = new Gson();
+            ArrayList<String> jsonArray = gson.fromJson(json, ArrayList.class);
             if (!jsonArray.contains(suggestion.getName().toLowerCase()))
                 jsonArray.add(suggestion.getName().toLowerCase());
-            String jsonToSave = gson.a(jsonArray);
+            String jsonToSave = gson.toJson(jsonArray);
 
             Context ctx = LatchApplication.getInstance().getAppContext();
             SharedPreferences prefsToSave = PreferenceManager.getDefaultSharedPreferences(ctx);

@@ -2,9 +2,11 @@ package com.pelnobex.android.latch.utils;
 
 import android.util.Log;
 
-final class UnsubscribeFailureListener implements c.b.a.a.g.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+final class UnsubscribeFailureListener implements OnFailureListener {
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.e("FCM-Topic", e.getMessage());
     }
 }

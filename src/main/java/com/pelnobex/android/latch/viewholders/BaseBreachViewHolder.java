@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ViewIds;
 import com.pelnobex.android.latch.listeners.ResultListener;
-import com.pelnobex.android.latch.model.breach.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,7 +62,7 @@ public abstract class BaseBreachViewHolder extends RecyclerView.ViewHolder {
     public void bind(HistoryEntry breach) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
 
-        this.breachId = breach.getId();
+        this.breachId = breach.getCheckId();
 
         try {
             // makes the ParseException handler legal in Java
@@ -70,7 +70,7 @@ public abstract class BaseBreachViewHolder extends RecyclerView.ViewHolder {
                 throw (ParseException) null;
             }
             TextView date = this.dateView;
-            date.setText(format.format(breach.getDate()));
+            date.setText(format.format(breach.getTimestamp()));
         } catch (ParseException e) {
 
         }

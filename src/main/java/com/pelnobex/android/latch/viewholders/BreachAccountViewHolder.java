@@ -8,9 +8,9 @@ import androidx.core.text.HtmlCompat;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.listeners.ResultListener;
-import com.pelnobex.android.latch.model.breach.Breach;
-import com.pelnobex.android.latch.model.breach.BreachType;
-import com.pelnobex.android.latch.model.breach.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.Breach;
+import com.pelnobex.android.latch.breach.model.BreachType;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 
 /**
  * Class for holding a view of a account breach. This type of breaches will have a date and a
@@ -27,7 +27,7 @@ public final class BreachAccountViewHolder extends BaseBreachViewHolder implemen
     public void bind(HistoryEntry breach) {
         super.bind(breach);
 
-        Breach[] breaches = breach.getBreaches();
+        Breach[] breaches = breach.getAccounts();
         if (breaches != null) {
             TextView title = this.getTitleView();
             View itemView = this.itemView;

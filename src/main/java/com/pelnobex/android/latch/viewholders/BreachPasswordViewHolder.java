@@ -8,9 +8,9 @@ import androidx.core.text.HtmlCompat;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.listeners.ResultListener;
-import com.pelnobex.android.latch.model.breach.BreachType;
-import com.pelnobex.android.latch.model.breach.HistoryEntry;
-import com.pelnobex.android.latch.model.breach.PasswordCheck;
+import com.pelnobex.android.latch.breach.model.BreachType;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.PasswordCheck;
 
 /**
  * Class for holding a view of a password breach. This type of breaches will have a date and a
@@ -28,12 +28,12 @@ public final class BreachPasswordViewHolder extends BaseBreachViewHolder impleme
     public void bind(HistoryEntry breach) {
         super.bind(breach);
 
-        PasswordCheck check = breach.getPasswordCheck();
+        PasswordCheck check = breach.getPasswordBreach();
         if (check != null) {
             TextView title = this.getTitleView();
             View itemView = this.itemView;
             Context context = itemView.getContext();
-            title.setText(HtmlCompat.fromHtml(context.getResources().getString(R.string.settings_security_check_password, new Object[]{check.getPassword()}), 0));
+            title.setText(HtmlCompat.fromHtml(context.getResources().getString(R.string.settings_security_check_password, new Object[]{check.getCount()}), 0));
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ViewIds;
-import com.pelnobex.android.latch.model.breach.Breach;
+import com.pelnobex.android.latch.breach.model.Breach;
 import com.pelnobex.android.latch.ui.RoundCornerImage;
 import com.squareup.picasso.Picasso;
 
@@ -108,7 +108,7 @@ public final class BreachViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Breach breach) {
         String url;
-        if ((url = breach.getLogo()) != null)
+        if ((url = breach.getLogoPath()) != null)
             Picasso.get().load(url).into(this.logoView);
 
         TextView name = this.nameView;
@@ -119,7 +119,7 @@ public final class BreachViewHolder extends RecyclerView.ViewHolder {
         String dateFormatResId = itemView.getContext().getString(R.string.settings_security_breach_dateformat);
         SimpleDateFormat format = new SimpleDateFormat(dateFormatResId);
 
-        Date date = breach.getDate();
+        Date date = breach.getModifiedDate();
         if (date != null) {
             TextView dateView = this.dateView;
             dateView.setText(format.format(date));

@@ -16,6 +16,6 @@ class EventClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.onCode(this.holder.f());
+        listener.onCode(this.holder.getAdapterPosition());
     }
 }

@@ -19,10 +19,22 @@ public class EventViewHolder_ViewBinding implements Unbinder {
   public EventViewHolder_ViewBinding(EventViewHolder target, View source) {
     this.target = target;
 
-    target.eventIcon = Utils.c(source, R.id.eventIcon, "field 'eventIcon'", ImageView.class);
-    target.eventCheck = Utils.c(source, R.id.eventCheck, "field 'eventCheck'", ImageView.class);
-    target.eventText = Utils.c(source, R.id.eventText, "field 'eventText'", TextView.class);
-    target.statText = Utils.c(source, R.id.eventStatText, "field 'statText'", TextView.class);
+    target.eventIcon = Utils.findRequiredViewAsType(source, R.id.eventIcon, "field 'eventIcon'", ImageView.class);
+    target.eventCheck = Utils.findRequiredViewAsType(source, R.id.eventCheck, "field 'eventCheck'", ImageView.class);
+    target.eventText = Utils.findRequiredViewAsType(source, R.id.eventText, "field 'eventText'", TextView.class);
+    target.statText = Utils.findRequiredViewAsType(source, R.id.eventStatText, "field 'statText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EventViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.eventIcon = null;
+    target.eventCheck = null;
+    target.eventText = null;
+    target.statText = null;
   }
 
 }

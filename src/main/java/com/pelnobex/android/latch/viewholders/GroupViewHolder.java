@@ -71,7 +71,7 @@ public class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public void bind(ServiceItem s) {
         group = s;
 
-        setGroupName(s.getName());
+        setGroupName(s.getDisplayName());
         updateItemsText(s.getPosition());
         updateItemsColor(s.getPosition());
     }

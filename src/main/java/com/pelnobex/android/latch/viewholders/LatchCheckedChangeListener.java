@@ -13,7 +13,7 @@ class LatchCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (this.holder.enabled && holder.switchListener != null) {
-            this.holder.switchListener.onSwitchChanged(this.holder.latch.getId(), !this.holder.latchito.isChecked());
+            this.holder.switchListener.onFlagChanged(this.holder.latch.getId(), !this.holder.latchito.isChecked());
         }
     }
 }

@@ -64,16 +64,26 @@ public class LatchViewHolder extends RecyclerView.ViewHolder {
             default:
                 break;
         }
+        // Showing the stored state is not a user change: keep the listener from sending it back.
+        boolean wasEnabled = enabled;
+        enabled = false;
         latchito.setChecked(checked);
+        enabled = wasEnabled;
     }
 
     public void bind(Latch s) {
         latch = s;
 
-        name.setText(s.getName());
+        name.setText(s.getDisplayName());
 
         if ("ROOT".equals(s.getParentId())) {
-            Picasso.get().load(s.getImageUrl()).a(R.drawable.ic_general_service).into(icon);
+            icon.setVisibility(View.VISIBLE);
+            // Picasso rejects an empty path, so a latch without image shows the placeholder.
+            if ("".equals(s.getImageUrl())) {
+                icon.setImageResource(R.drawable.ic_general_service);
+            } else {
+                Picasso.get().load(s.getImageUrl()).placeholder(R.drawable.ic_general_service).into(icon);
+            }
         } else {
             icon.setVisibility(View.GONE);
         }

@@ -19,11 +19,24 @@ public class LogTotpViewHolder_ViewBinding implements Unbinder {
   public LogTotpViewHolder_ViewBinding(LogTotpViewHolder target, View view) {
     this.target = target;
 
-    target.icon = Utils.c(view, R.id.l_icon, "field 'icon'", ImageView.class);
-    target.name = Utils.c(view, R.id.l_name, "field 'name'", TextView.class);
-    target.date = Utils.c(view, R.id.l_date, "field 'date'", TextView.class);
-    target.time = Utils.c(view, R.id.l_time, "field 'time'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(view, R.id.l_icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(view, R.id.l_name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(view, R.id.l_date, "field 'date'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(view, R.id.l_time, "field 'time'", TextView.class);
     target.line = Utils.findRequiredView(view, R.id.l_line, "field 'line'");
+  }
+
+  @Override
+  public void unbind() {
+    LogTotpViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icon = null;
+    target.name = null;
+    target.date = null;
+    target.time = null;
+    target.line = null;
   }
 
 }

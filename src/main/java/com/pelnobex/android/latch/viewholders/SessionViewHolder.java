@@ -39,10 +39,10 @@ public class SessionViewHolder extends RecyclerView.ViewHolder {
     String mainText = rowView.getContext().getString(R.string.settings_config_current);
     if (!current) {
       String lastUse = rowView.getContext().getString(R.string.settings_config_last_use);
-      mainText = lastUse + " " + session.getLastUse();
+      mainText = lastUse + " " + session.getLastUsedText();
     }
 
-    sessionDevice.setText(session.getDeviceName() + " " + session.getDeviceDetails());
+    sessionDevice.setText(session.getDevice() + " " + session.getPlatform());
     sessionDate.setText(mainText);
   }
 

@@ -20,11 +20,24 @@ public class SessionViewHolder_ViewBinding implements Unbinder {
   public SessionViewHolder_ViewBinding(final SessionViewHolder target, View source) {
     this.target = target;
 
-    target.sessionDevice = Utils.c(source, R.id.sessionDevice, "field 'sessionDevice'", TextView.class);
-    target.sessionDate = Utils.c(source, R.id.sessionDate, "field 'sessionDate'", TextView.class);
+    target.sessionDevice = Utils.findRequiredViewAsType(source, R.id.sessionDevice, "field 'sessionDevice'", TextView.class);
+    target.sessionDate = Utils.findRequiredViewAsType(source, R.id.sessionDate, "field 'sessionDate'", TextView.class);
 
     signOutView = Utils.findRequiredView(source, R.id.buttonSignOut, "method 'onClickButtonSignOut'");
     signOutView.setOnClickListener(new SessionSignOutListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    SessionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sessionDevice = null;
+    target.sessionDate = null;
+
+    signOutView.setOnClickListener(null);
+    signOutView = null;
   }
 
 }

@@ -19,8 +19,18 @@ public class SettingsOptionViewHolder_ViewBinding implements Unbinder {
   public SettingsOptionViewHolder_ViewBinding(SettingsOptionViewHolder target, View source) {
     this.target = target;
 
-    target.settingsIcon = Utils.c(source, R.id.settingsIcon, "field 'settingsIcon'", ImageView.class);
-    target.settingsName = Utils.c(source, R.id.settingsName, "field 'settingsName'", TextView.class);
+    target.settingsIcon = Utils.findRequiredViewAsType(source, R.id.settingsIcon, "field 'settingsIcon'", ImageView.class);
+    target.settingsName = Utils.findRequiredViewAsType(source, R.id.settingsName, "field 'settingsName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingsOptionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.settingsIcon = null;
+    target.settingsName = null;
   }
 
 }

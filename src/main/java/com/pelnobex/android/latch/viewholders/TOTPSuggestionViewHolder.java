@@ -55,7 +55,7 @@ public class TOTPSuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public void onBulletClicked() {
         if (bulletsListener != null) {
-            bulletsListener.onSuggestionSelected(totp);
+            bulletsListener.onObjectSelected(totp);
         }
     }
 

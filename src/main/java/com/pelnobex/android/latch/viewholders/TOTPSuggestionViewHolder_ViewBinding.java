@@ -31,4 +31,20 @@ public class TOTPSuggestionViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new TOTPSuggestionBulletListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    TOTPSuggestionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.totpIcon = null;
+    target.totpLabel = null;
+    target.totpButton = null;
+
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+    optionsButtonView.setOnClickListener(null);
+    optionsButtonView = null;
+  }
+
 }

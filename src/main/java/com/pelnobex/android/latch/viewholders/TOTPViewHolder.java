@@ -40,7 +40,7 @@ public class TOTPViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     }
 
     private void refreshCode() {
-        LatchApiClient.fetchTotpEvents(totpEntry.getSecret(), System.currentTimeMillis(), new TotpRefreshCallback(this));
+        LatchApiClient.fetchTotpEvents(totpEntry.getId(), System.currentTimeMillis(), new TotpRefreshCallback(this));
     }
 
     private void setAccountText(String account) {
@@ -70,7 +70,7 @@ public class TOTPViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     public void bind(TotpAccount totpEntry) {
         this.totpEntry = totpEntry;
-        setNameText(totpEntry.getName());
+        setNameText(totpEntry.getDisplayName());
         setAccountText(totpEntry.getAccountName());
     }
 
@@ -85,7 +85,7 @@ public class TOTPViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void loadIcon(String icon) {
         if (icon != null && !icon.isEmpty()) {
             RequestCreator request = Picasso.get().load(icon);
-            request.a(R.drawable.ic_general_service);
+            request.placeholder(R.drawable.ic_general_service);
             request.into(image);
         }
     }
@@ -101,7 +101,7 @@ public class TOTPViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         if (!view.isSelected()) {
             refreshCode();
             if (selectListener != null) {
-                selectListener.onSelected(f());
+                selectListener.onSelected(getAdapterPosition());
             }
         }
     }

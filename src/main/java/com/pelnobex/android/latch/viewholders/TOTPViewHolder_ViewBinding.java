@@ -30,4 +30,20 @@ public class TOTPViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new TOTPBulletsClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    TOTPViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.name = null;
+    target.account = null;
+    target.root = null;
+    target.progress = null;
+
+    optionsButtonView.setOnClickListener(null);
+    optionsButtonView = null;
+  }
+
 }

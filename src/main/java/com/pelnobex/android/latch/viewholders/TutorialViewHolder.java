@@ -33,8 +33,8 @@ public class TutorialViewHolder extends RecyclerView.ViewHolder {
         String imageUrl = service.getImageColor();
         if (imageUrl != null && !imageUrl.isEmpty()) {
             RequestCreator request = Picasso.get().load(imageUrl);
-            request.c();
-            request.a();
+            request.fit();
+            request.centerInside();
             request.into(tutorialIcon);
         }
         rowView.setOnClickListener(new TutorialClickListener(this, service));

@@ -18,4 +18,14 @@ public class TutorialViewHolder_ViewBinding implements Unbinder {
     target.tutorialIcon = Utils.findRequiredViewAsType(source, R.id.tutorialIcon, "field 'tutorialIcon'", ImageView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.tutorialText, "field 'textView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    TutorialViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tutorialIcon = null;
+    target.textView = null;
+  }
 }

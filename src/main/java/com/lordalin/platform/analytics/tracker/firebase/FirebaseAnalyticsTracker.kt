@@ -3,7 +3,7 @@ package com.lordalin.platform.analytics.tracker.firebase
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import appset.AppSetClients
+import com.google.android.gms.appset.AppSet
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallations
 import eventparams.EventParametersBuilder
@@ -58,7 +58,7 @@ open class FirebaseAnalyticsTracker(
     private fun setDeviceIdUserProperty() {
         // Like the instance id, DeviceId is set only when the App Set id lookup succeeds; failure
         // is silent.
-        AppSetClients.getClient(context).appSetIdInfo.addOnSuccessListener { info ->
+        AppSet.getClient(context).appSetIdInfo.addOnSuccessListener { info ->
             val id: String = info.id
             setUserProperty("DeviceId", id)
             Logger.log(Log.INFO, TAG, "setUserProperty: DeviceId with value: $id")

@@ -10,24 +10,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import base.BaseActivity;
-
+import com.pelnobex.android.latch.activities.BaseActivity;
 import com.pelnobex.android.latch.activities.LandingActivity;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
 
-import design.DesignConstants;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeKt;
-import theme.ThemeSettings;
-
 /**
  * Hosts the account deletion screen.
  */
+@AndroidEntryPoint(BaseActivity.class)
 public final class DeleteAccountActivity extends Hilt_DeleteAccountActivity {
     public static final Companion Companion = new Companion(null);
 
@@ -39,7 +38,7 @@ public final class DeleteAccountActivity extends Hilt_DeleteAccountActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         // Edge-to-edge is enabled before super.onCreate so the window is configured before any
         // content is attached.
-        EdgeToEdgeHelper.enableEdgeToEdge(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
         // Root composable for this activity. It wraps the screen in the app theme and delegates
         // the body to DeleteAccountContent.
@@ -57,10 +56,10 @@ public final class DeleteAccountActivity extends Hilt_DeleteAccountActivity {
                     // The bit 0x30 is ORed into the theme flags for the content-lambda argument.
                     // DeleteAccountContent is wrapped so it restarts independently of this outer
                     // group.
-                    ThemeKt.AppTheme(new ThemeSettings(),
-                            ComposableLambdaKt.composableLambda(composer, -595877361, true,
+                    AppThemeKt.AppTheme(new ThemeOptions(),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -595877361, true,
                                     new DeleteAccountContent(DeleteAccountActivity.this)),
-                            composer, DesignConstants.themeFlags | 0x30, 0);
+                            composer, ThemeOptions.$stable | 0x30, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,10 +76,9 @@ public final class DeleteAccountActivity extends Hilt_DeleteAccountActivity {
                 super(2);
             }
         }
-        // The default variant is used with mask 1, so the parent composition context keeps its
-        // default.
-        ComponentActivityKt.setContent$default(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1690015908, true, new ScreenContent()), 1, null);
+        // No parent composition context is passed.
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1690015908, true, new ScreenContent()));
     }
 
     /**
@@ -99,9 +97,8 @@ public final class DeleteAccountActivity extends Hilt_DeleteAccountActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        // The mask 3 makes both animation arguments take their defaults; the zeros passed are
-        // ignored.
-        BaseActivity.finishWithAnimation$default(this, 0, 0, 3, null);
+        // Closes with the default animation.
+        finishWithAnimation();
     }
 
     /**

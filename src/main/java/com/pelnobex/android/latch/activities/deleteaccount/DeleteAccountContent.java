@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KFunction;
 
-import screens.DeleteAccountScreenKt;
+import com.pelnobex.android.latch.deleteaccount.ui.screens.DeleteAccountScreenKt;
 
-import viewmodels.DeleteAccountViewModel;
+import com.pelnobex.android.latch.deleteaccount.ui.viewmodels.DeleteAccountViewModel;
 
 /**
  * This builds the deletion screen. It obtains a Hilt view model scoped to the current owner and

@@ -2,8 +2,6 @@ package com.pelnobex.android.latch.activities.deleteaccount;
 
 import kotlin.Unit;
 
-import animations.AnimRes;
-
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,28 +10,30 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import com.pelnobex.android.latch.activities.BaseActivity;
 import com.pelnobex.android.latch.activities.DashboardActivity;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
+import com.pelnobex.android.latch.tools.AnimRes;
 
-import design.DesignConstants;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeKt;
-import theme.ThemeSettings;
-
 /**
  * Shows what deleting the account implies before continuing to {@link DeleteAccountActivity}.
  */
+@AndroidEntryPoint(BaseActivity.class)
 public final class DeleteAccountImplicationsActivity extends Hilt_DeleteAccountImplicationsActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         // Edge-to-edge is set before super.onCreate so the window is configured before content is
         // set.
-        EdgeToEdgeHelper.enableEdgeToEdge(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
         // Root composable. It applies the app theme and delegates the body to
         // DeleteImplicationsContent.
@@ -48,10 +48,10 @@ public final class DeleteAccountImplicationsActivity extends Hilt_DeleteAccountI
                         ComposerKt.traceEventStart(1215391980, changed, -1,
                                 "com.pelnobex.android.latch.activities.deleteaccount.DeleteAccountImplicationsActivity.onCreate.<anonymous> (DeleteAccountImplicationsActivity.kt:23)");
                     }
-                    ThemeKt.AppTheme(new ThemeSettings(),
-                            ComposableLambdaKt.composableLambda(composer, 1944091295, true,
+                    AppThemeKt.AppTheme(new ThemeOptions(),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1944091295, true,
                                     new DeleteImplicationsContent(DeleteAccountImplicationsActivity.this)),
-                            composer, DesignConstants.themeFlags | 0x30, 0);
+                            composer, ThemeOptions.$stable | 0x30, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -68,8 +68,8 @@ public final class DeleteAccountImplicationsActivity extends Hilt_DeleteAccountI
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null,
-                ComposableLambdaKt.composableLambdaInstance(1215391980, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(1215391980, true, new ScreenContent()));
     }
 
     /**

@@ -23,9 +23,9 @@ import kotlin.reflect.KFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import screens.DeleteAccountImplicationsScreenKt;
+import com.pelnobex.android.latch.deleteaccount.ui.screens.DeleteAccountImplicationsScreenKt;
 
-import viewmodels.DeleteAccountImplicationsViewModel;
+import com.pelnobex.android.latch.deleteaccount.ui.viewmodels.DeleteAccountImplicationsViewModel;
 
 /**
  * This builds the implications screen with its view model and four remembered navigation

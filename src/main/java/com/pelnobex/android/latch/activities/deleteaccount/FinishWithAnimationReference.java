@@ -2,8 +2,6 @@ package com.pelnobex.android.latch.activities.deleteaccount;
 
 import kotlin.Unit;
 
-import base.BaseActivity;
-
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.jvm.functions.Function0;
@@ -11,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 // Reference to finishWithAnimation called with its default arguments.
 final class FinishWithAnimationReference extends AdaptedFunctionReference implements Function0 {
     /**
-     * The signature string names the two-int overload. Invoke still uses the defaults through mask
-     * 3, so no arguments are forwarded.
+     * The signature string names the two-int overload. Invoke uses the default animations, so no
+     * arguments are forwarded.
      */
     FinishWithAnimationReference(Object obj) {
         super(0, obj, DeleteAccountActivity.class, "finishWithAnimation", "finishWithAnimation(II)V", 0);
@@ -29,6 +27,6 @@ final class FinishWithAnimationReference extends AdaptedFunctionReference implem
      * default-argument finish.
      */
     public final void finishWithAnimation2() {
-        BaseActivity.finishWithAnimation$default((DeleteAccountActivity) this.receiver, 0, 0, 3, null);
+        ((DeleteAccountActivity) this.receiver).finishWithAnimation();
     }
 }

@@ -62,7 +62,7 @@ public class AccessAtempNotificationActivity extends BaseNotificationActivity im
     @Override
     public void registerObservers() {
         LatchApplication.getInstance().getLatchManager().addObserver(this);
-        LatchApplication.getInstance().getLatchManager().refreshLatches(this);
+        LatchApplication.getInstance().getLatchManager().resetFirebase(this);
         if (operation != null) {
             populateAccessAttempt();
         }

@@ -28,7 +28,7 @@ class AccessAttemptClickListener implements View.OnClickListener {
         ArrayList<String> parentIds = ((Latch) activity.operation).getClosedParentIds();
         if (parentNames.isEmpty()) {
             LatchApplication.getInstance().getLatchManager()
-                    .setStatus(activity.operation.getId(), Latch.Status.OPEN);
+                    .setLatchStatus(activity.operation.getId(), Latch.LockStatus.OPEN);
 
             activity.finish();
             activity.overridePendingTransition(
@@ -46,14 +46,14 @@ class AccessAttemptClickListener implements View.OnClickListener {
             final View dialogLayout = dialog.getLayoutInflater().inflate(R.layout.dialog_lockedparents, parent);
 
             final String[] latch_names = {""};
-            for (String item : parentIds) {
+            for (String item : parentNames) {
                 latch_names[0] += ("- " + item + "\n");
             }
 
             TextView parents_locked = dialogLayout.findViewById(R.id.dialog_itemslocked);
             TextView parents_locked_title = dialogLayout.findViewById(R.id.dialog_itemslocked_title);
 
-            if (parentIds.isEmpty()) {
+            if (parentNames.isEmpty()) {
                 parents_locked.setVisibility(View.GONE);
                 parents_locked_title.setVisibility(View.GONE);
             } else {
@@ -62,7 +62,7 @@ class AccessAttemptClickListener implements View.OnClickListener {
             }
 
             TextView latch_on = dialogLayout.findViewById(R.id.dialog_itemslocked_latchon);
-            Latch found = (Latch) LatchApplication.getInstance().getLatchManager().findLatch("Ash0Latch1Durbatuluk");
+            Latch found = (Latch) LatchApplication.getInstance().getLatchManager().getServiceOrNull("Ash0Latch1Durbatuluk");
             if (found != null) {
                 if (found.isAccessOpen()) {
                     latch_on.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ class AccessAttemptClickListener implements View.OnClickListener {
 
             dialog.setButton(DialogInterface.BUTTON_POSITIVE,
                     activity.getResources().getText(R.string.cont),
-                    new ContinueAccessListener(this, parentNames));
+                    new ContinueAccessListener(this, parentIds));
 
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                     activity.getResources().getText(R.string.cancel),

@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.activities.notification;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import resources.AnimRes;
+import com.pelnobex.android.latch.tools.AnimRes;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,16 +22,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import accessattempt.AccessAttemptViewModel;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.activity.compose.ComponentActivityKt;
-import scaffold.AppScaffoldKt;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class AccessAttemptNotificationActivity extends NotificationBaseActivity {
+public final class AccessAttemptNotificationActivity extends BaseActivity {
 
     private final Lazy viewModel$delegate;
 
@@ -59,7 +60,7 @@ public final class AccessAttemptNotificationActivity extends NotificationBaseAct
         intent.addFlags(67108864);
         intent.putExtra("select_tab", "latches");
         startActivity(intent);
-        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+        overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class AccessAttemptNotificationActivity extends NotificationBaseAct
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-414383719, changed, -1, "com.pelnobex.android.latch.activities.notification.AccessAttemptNotificationActivity.onCreate.<anonymous>.<anonymous> (AccessAttemptNotificationActivity.kt:35)");
                         }
-                        AppScaffoldKt.AppScaffold(null, ComposableLambdaKt.composableLambda(composer, -650295162, true, new LockContent(AccessAttemptNotificationActivity.this)), composer, 48, 1);
+                        AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, -650295162, true, new LockContent(AccessAttemptNotificationActivity.this)), composer, 48, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -100,7 +101,7 @@ public final class AccessAttemptNotificationActivity extends NotificationBaseAct
                     return Unit.INSTANCE;
                 }
             }
-            ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-414383719, true, new ScreenContent()), 1, null);
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-414383719, true, new ScreenContent()));
             return;
         }
         // Without an operation there is nothing to show.

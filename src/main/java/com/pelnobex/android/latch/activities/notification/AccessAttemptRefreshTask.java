@@ -12,6 +12,7 @@ class AccessAttemptRefreshTask implements Runnable {
     @Override
     public void run() {
         activity.loadOperation();
+        activity.populateAccessAttempt();
         activity.readIntentExtras();
         activity.setupContactButton();
     }

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import scaffold.AppScaffoldKt;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,7 +25,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class AuthControlLockAccessNotificationActivity extends AuthControlNotificationBaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class AuthControlLockAccessNotificationActivity extends Hilt_AuthControlLockAccessNotificationActivity {
 
     private final Lazy operationId$delegate;
 
@@ -102,7 +105,7 @@ public final class AuthControlLockAccessNotificationActivity extends AuthControl
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(921199777, changed, -1, "com.pelnobex.android.latch.activities.notification.AuthControlLockAccessNotificationActivity.onCreate.<anonymous> (AuthControlLockAccessNotificationActivity.kt:27)");
                     }
-                    AppScaffoldKt.AppScaffold(null, ComposableLambdaKt.composableLambda(composer, 1213421198, true, new LockAccessContent(AuthControlLockAccessNotificationActivity.this)), composer, 48, 1);
+                    AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, 1213421198, true, new LockAccessContent(AuthControlLockAccessNotificationActivity.this)), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -115,6 +118,6 @@ public final class AuthControlLockAccessNotificationActivity extends AuthControl
                 return Unit.INSTANCE;
             }
         }
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(921199777, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(921199777, true, new ScreenContent()));
     }
 }

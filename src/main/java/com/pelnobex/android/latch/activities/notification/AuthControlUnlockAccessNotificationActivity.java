@@ -20,10 +20,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import theme.AppThemeKt;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import dagger.hilt.android.AndroidEntryPoint;
 
+@AndroidEntryPoint(BaseActivity.class)
 public final class AuthControlUnlockAccessNotificationActivity
-        extends BaseNotificationActivity {
+        extends Hilt_AuthControlUnlockAccessNotificationActivity {
 
     private final Lazy operationId = LazyKt.lazy(new OperationIdLambda());
     private final Lazy subOperationId = LazyKt.lazy(new SubOperationIdLambda());
@@ -98,7 +101,7 @@ public final class AuthControlUnlockAccessNotificationActivity
                                 "com.pelnobex.android.latch.activities.notification.AuthControlUnlockAccessNotificationActivity.onCreate.<anonymous> (AuthControlUnlockAccessNotificationActivity.kt:27)");
                     }
                     AppThemeKt.AppTheme(null,
-                            ComposableLambdaKt.composableLambda(composer, 1351518958, true,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1351518958, true,
                             new AuthControlUnlockAccessNotificationActivityContent(AuthControlUnlockAccessNotificationActivity.this)),
                             composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -117,7 +120,7 @@ public final class AuthControlUnlockAccessNotificationActivity
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1292347519, true, new ThemedContent()), 1, null);
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1292347519, true, new ThemedContent()));
     }
 }

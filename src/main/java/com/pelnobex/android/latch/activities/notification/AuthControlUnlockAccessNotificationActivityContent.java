@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.AuthControlViewModel;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import screens.AuthControlUnlockAccessScreenKt;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.screen.AuthControlUnlockAccessScreenKt;
 
 final class AuthControlUnlockAccessNotificationActivityContent
         extends Lambda

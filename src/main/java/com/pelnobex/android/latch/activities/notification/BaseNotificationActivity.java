@@ -109,7 +109,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.translate_down_in, R.anim.translate_down_out);
     }
 
-    private void readIntentExtras() {
+    void readIntentExtras() {
         if (getIntent() != null && getIntent().getExtras() != null) {
             name = getIntent().getExtras().getString(nameKey);
             image = getIntent().getExtras().getString(imageKey);
@@ -134,6 +134,6 @@ public abstract class BaseNotificationActivity extends AppCompatActivity {
             operationId = getIntent().getExtras().getString("operation_id");
         }
 
-        operation = LatchApplication.getInstance().getLatchManager().getOperation(operationId);
+        operation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(operationId);
     }
 }

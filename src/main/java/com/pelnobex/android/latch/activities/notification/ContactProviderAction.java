@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import accessattempt.AccessAttemptViewModel;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
 final class ContactProviderAction extends FunctionReferenceImpl implements Function0<Object> {
     ContactProviderAction(Object obj) {

@@ -26,7 +26,7 @@ class ContinueAccessListener implements DialogInterface.OnClickListener {
         }
 
         LatchApplication.getInstance().getLatchManager()
-                .setStatuses(list, Latch.Status.OPEN);
+                .setStatusForAll(list, Latch.LockStatus.OPEN);
 
         dialog.dismiss();
         owner.activity.finish();

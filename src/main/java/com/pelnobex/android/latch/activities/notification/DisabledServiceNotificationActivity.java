@@ -25,6 +25,7 @@ public class DisabledServiceNotificationActivity extends BaseNotificationActivit
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Picasso.get().load(((Latch) operation).getImageUrl()).into(notificationImage);
         }
+        showText(R.string.notification_server_disabled_text_two);
     }
 
     @Override
@@ -35,7 +36,6 @@ public class DisabledServiceNotificationActivity extends BaseNotificationActivit
     @Override
     public void setupViews() {
         notificationTitle.setText(getString(R.string.notification_server_disabled_title));
-        showText(R.string.notification_server_disabled_text_two);
         notificationTextThree.setVisibility(View.GONE);
         notificationButtonOne.setText(getString(R.string.notification_button_contact));
         notificationButtonOne.setTextColor(getResources().getColor(R.color.button_orange));

@@ -16,7 +16,7 @@ final class DismissHandler extends Lambda implements Function0 {
     }
 
     public final void invokeUnderstood() {
-        activity.d().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LatchModifiedNotificationActivity extends BaseNotificationActivity 
     @Override
     public void registerObservers() {
         LatchApplication.getInstance().getLatchManager().addObserver(this);
-        LatchApplication.getInstance().getLatchManager().refreshLatches(this);
+        LatchApplication.getInstance().getLatchManager().resetFirebase(this);
         if (operation != null) {
             populateLatchModified();
         }

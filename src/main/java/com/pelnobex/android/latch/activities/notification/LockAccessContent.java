@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import authcontrollockscreen.AuthControlLockAccessScreenKt;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.screen.AuthControlLockAccessScreenKt;
 
-import authcontrollock.AuthControlLockViewModel;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import accessattemptscreen.AccessAttemptReasonScreenKt;
-import accessattemptscreen.AccessAttemptScreenKt;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.screen.AccessAttemptReasonScreenKt;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.screen.AccessAttemptScreenKt;
 
-import accessattempt.AccessAttemptUiState;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptUiState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import authcontrollock.AuthControlLockViewModel;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
 final class NavigateToAuthControlAction extends FunctionReferenceImpl implements Function0<Object> {
     NavigateToAuthControlAction(Object obj) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewmodels.AuthControlViewModel;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlViewModel;
 
 final class NavigateToAuthControlReference
         extends FunctionReferenceImpl

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
 
-import com.pelnobex.android.latch.model.breach.BreachType;
+import com.pelnobex.android.latch.breach.model.BreachType;
 import com.pelnobex.android.latch.R;
 
 public final class NewBreachNotificationActivity extends BaseNotificationActivity {
@@ -72,7 +72,7 @@ public final class NewBreachNotificationActivity extends BaseNotificationActivit
 
         secondaryButton.setText(blueText);
         notificationTextOne.setMovementMethod(LinkMovementMethod.getInstance());
-        notificationButtonOne.setTextColor(ResourcesCompat.a(getResources(), R.color.button_blue, null));
+        notificationButtonOne.setTextColor(ResourcesCompat.getColor(getResources(), R.color.button_blue, null));
         notificationButtonOne.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_blue_rounded_shape_hover, null));
         notificationButtonTwo.setVisibility(View.VISIBLE);
         notificationButtonTwo.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_blue_rounded_shape, null));

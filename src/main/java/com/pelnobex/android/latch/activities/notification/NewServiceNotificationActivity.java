@@ -14,11 +14,11 @@ public class NewServiceNotificationActivity extends BaseNotificationActivity {
 
     private void populateServiceDetails() {
         notificationSubtitle.setText(operation.getDisplayName());
-        Map<String, Service2> services = LatchApplication.getInstance().getLatchManager().getServices();
+        Map<String, Service2> services = LatchApplication.getInstance().getLatchManager().getExtras();
 
         if(services.containsKey(operation.getDefaultName().toLowerCase())) {
             RequestCreator requestCreator = Picasso.get().load(services.get(operation.getDefaultName().toLowerCase()).getImageColor());
-            requestCreator.a(R.drawable.ic_generico_latch_copy);
+            requestCreator.placeholder(R.drawable.ic_generico_latch_copy);
             requestCreator.into(notificationImage);
         } else {
             notificationImage.setImageResource(R.drawable.ic_generico_latch_copy);

@@ -66,7 +66,7 @@ public class NewSessionNotificationActivity extends BaseNotificationActivity {
 
     }
 
-    private void showDeviceInfo(ApiResponse response) {
+    void showDeviceInfo(ApiResponse response) {
         progressBar.setVisibility(View.GONE);
         if(response != null && (response.getCode() == 100 || response.getCode() == 106)) {
             JSONObject deviceInfo = response.getData();

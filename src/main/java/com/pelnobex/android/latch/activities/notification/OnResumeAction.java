@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import authcontrollock.AuthControlLockViewModel;
+import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
 final class OnResumeAction extends FunctionReferenceImpl implements Function0<Object> {
     OnResumeAction(Object obj) {

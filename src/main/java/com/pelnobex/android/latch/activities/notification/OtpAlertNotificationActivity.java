@@ -105,7 +105,7 @@ public class OtpAlertNotificationActivity extends BaseNotificationActivity imple
 
             if (operation == null) {
                 LatchApplication.getInstance().getLatchManager().addObserver(this);
-                LatchApplication.getInstance().getLatchManager().refreshLatches(this);
+                LatchApplication.getInstance().getLatchManager().resetFirebase(this);
             } else if ("".equals(otp)) {
                 showOtp("", "", true);
             } else {

@@ -47,7 +47,7 @@ public class PairedNotificationActivity extends BaseNotificationActivity {
             notificationImage.setImageResource(R.drawable.ic_generico_latch_copy);
         } else {
             RequestCreator request = Picasso.get().load(image);
-            request.a(R.drawable.ic_generico_latch_copy);
+            request.placeholder(R.drawable.ic_generico_latch_copy);
             request.into(notificationImage);
         }
     }

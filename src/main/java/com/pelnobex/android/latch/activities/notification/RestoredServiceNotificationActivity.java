@@ -50,7 +50,7 @@ public class RestoredServiceNotificationActivity extends BaseNotificationActivit
     @Override
     public void registerObservers() {
         LatchApplication.getInstance().getLatchManager().addObserver(this);
-        LatchApplication.getInstance().getLatchManager().refreshLatches(this);
+        LatchApplication.getInstance().getLatchManager().resetFirebase(this);
 
         if (operation != null)
             refreshServiceState();

@@ -17,7 +17,7 @@ class ServiceAccessCloseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //close latch
         if (activity.operation != null) {
-            LatchApplication.getInstance().getLatchManager().setLockStatus(activity.operation.getId(), Latch.LockStatus.CLOSE);
+            LatchApplication.getInstance().getLatchManager().setLatchStatus(activity.operation.getId(), Latch.LockStatus.CLOSE);
         }
         activity.closeScreen();
     }

@@ -73,7 +73,7 @@ public class ServiceAccessNotificationActivity extends BaseNotificationActivity
     @Override
     public void registerObservers() {
         LatchApplication.getInstance().getLatchManager().addObserver(this);
-        LatchApplication.getInstance().getLatchManager().refreshLatches(this);
+        LatchApplication.getInstance().getLatchManager().resetFirebase(this);
 
         if (operation != null)
             refreshServiceAccess();

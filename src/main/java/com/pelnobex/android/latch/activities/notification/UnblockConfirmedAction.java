@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import accessattempt.AccessAttemptViewModel;
+import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
 final class UnblockConfirmedAction extends Lambda<Unit> implements Function0<Unit> {
     final AccessAttemptNotificationActivity activity;

@@ -23,6 +23,6 @@ class DeleteTotpDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the account id is passed on, read when the button is clicked rather than when the
         // dialog is built.
-        LatchApplication.getInstance().getLatchManager().deleteTotp(account.getId());
+        LatchApplication.getInstance().getLatchManager().removeTotp(account.getId());
     }
 }

@@ -6,12 +6,14 @@ package com.pelnobex.android.latch.activities.totp;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * EditorFragment
  *
  * Fragment base providing editor actions.
  */
-public abstract class EditorFragment extends b.j.a.h {
+public abstract class EditorFragment extends Fragment {
 
     /**
      * Replaces any editor action listener already set on the view.

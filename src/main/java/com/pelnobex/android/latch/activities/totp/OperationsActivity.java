@@ -43,9 +43,9 @@ public abstract class OperationsActivity extends ToolbarActivity
         // A position above zero removes the item from the group; zero or a negative value adds it.
         // For example, position 3 calls removeFromGroup and position 0 calls addToGroup.
         if (item.getPosition() > 0) {
-            LatchApplication.getInstance().getLatchManager().removeFromGroup(item.getId());
+            LatchApplication.getInstance().getLatchManager().removeLatch(item.getId());
         } else {
-            LatchApplication.getInstance().getLatchManager().addToGroup(item.getId());
+            LatchApplication.getInstance().getLatchManager().unpairLatch(item.getId());
         }
     }
 
@@ -57,15 +57,15 @@ public abstract class OperationsActivity extends ToolbarActivity
         String accountNamex = totpAccount.getAccountName();
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.a(R.string.delete_totp_title);
+        alertDialogBuilder.setTitle(R.string.delete_totp_title);
         // The delete button text is paired with DeleteTotpDialogListener and android's cancel text
         // with CancelDialogListener, so only the first one deletes.
         alertDialogBuilder
-                .a(getResources().getString(R.string.delete_totp_confirmation, accountTitle,
+                .setMessage(getResources().getString(R.string.delete_totp_confirmation, accountTitle,
                         accountNamex))
-                .b(R.string.menu_item_delete, new DeleteTotpDialogListener(this, totpAccount))
-                .a(android.R.string.cancel, new CancelDialogListener(this));
-        alertDialogBuilder.c();
+                .setPositiveButton(R.string.menu_item_delete, new DeleteTotpDialogListener(this, totpAccount))
+                .setNegativeButton(android.R.string.cancel, new CancelDialogListener(this));
+        alertDialogBuilder.show();
     }
 
     @Override
@@ -73,34 +73,34 @@ public abstract class OperationsActivity extends ToolbarActivity
         // Replaces the stored sheet, so the V()/qa() checks in the event callbacks apply to this
         // new sheet.
         bottomSheet = TotpSuggestionBottomSheetDialogFragment.newInstance(service);
-        bottomSheet.a(m(), "menu");
+        bottomSheet.show(getSupportFragmentManager(), "menu");
     }
 
     @Override
     public void onAccountSelected(TreeNode item) {
         bottomSheet = OperationsBottomSheetDialogFragment.newInstance(item.getId());
-        bottomSheet.a(m(), "menu");
+        bottomSheet.show(getSupportFragmentManager(), "menu");
     }
 
     @Override
     public void onLatchUpdated(Service2 operation) {
         // The same null and V() check starts each event callback, so qa() runs before the action
         // the event leads to.
-        if (null != bottomSheet && bottomSheet.V()) {
-            bottomSheet.qa();
+        if (null != bottomSheet && bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
 
         // A null operation skips both logging and selectService.
         if (null != operation) {
             AnalyticsLogger.Companion.logSuggestionSelected(this, operation.getName());
-            LatchApplication.getInstance().getLatchManager().selectService(operation);
+            LatchApplication.getInstance().getLatchManager().saveExtra(operation);
         }
     }
 
     @Override
     public void onEventStarted(TreeNode item) {
-        if (null != bottomSheet && bottomSheet.V()) {
-            bottomSheet.qa();
+        if (null != bottomSheet && bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
         // Items that are neither ServiceItem nor TotpAccount are ignored here.
         if (null != item) {
@@ -116,8 +116,8 @@ public abstract class OperationsActivity extends ToolbarActivity
 
     @Override
     public void onEventUpdated(TreeNode item) {
-        if (null != bottomSheet && bottomSheet.V()) {
-            bottomSheet.qa();
+        if (null != bottomSheet && bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
         // Logging depends on the item type, but the rename screen opens for any non-null item,
         // including types that log nothing.
@@ -142,8 +142,8 @@ public abstract class OperationsActivity extends ToolbarActivity
 
     @Override
     public void onEventDeleted(TreeNode item) {
-        if (null != bottomSheet && bottomSheet.V()) {
-            bottomSheet.qa();
+        if (null != bottomSheet && bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
         if (null != item) {
             if (item instanceof TotpAccount) {
@@ -179,7 +179,7 @@ public abstract class OperationsActivity extends ToolbarActivity
                 AppUtils.showToast(this, R.string.groups_none_selected);
             } else {
                 LatchApplication.getInstance().getLatchManager()
-                        .renameOperation(opId, name, newTotpAccoutName);
+                        .updateService(opId, name, newTotpAccoutName);
             }
         }
     }

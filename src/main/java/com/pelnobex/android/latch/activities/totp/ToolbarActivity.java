@@ -2,7 +2,7 @@
  * Abstract activity base for screens with an ActionBar, extending BaseLatchActivity's
  * error-receiver lifecycle. finishWithTransition and showNetworkError are also called from outside
  * the class by the WebView clients and WebViewActivity. Title setting always resets the bar first,
- * and both bar methods do nothing when r() returns null.
+ * and both bar methods do nothing when getSupportActionBar() returns null.
  */
 package com.pelnobex.android.latch.activities.totp;
 
@@ -40,15 +40,15 @@ public abstract class ToolbarActivity extends BaseLatchActivity {
      */
     public void setActionBarTitle(final int stringId) {
         // The reset runs first, so the empty-string call in resetActionBar happens before
-        // b(stringId) applies the resource.
+        // setHomeAsUpIndicator(stringId) applies the resource.
         resetActionBar();
 
-        ActionBar actionBar = r();
-        // When r() returns null, neither the reset nor the title changes anything, and no
+        ActionBar actionBar = getSupportActionBar();
+        // When getSupportActionBar() returns null, neither the reset nor the title changes anything, and no
         // exception is thrown.
         if (null != actionBar) {
-            actionBar.d(true);
-            actionBar.b(stringId);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(stringId);
         }
     }
 
@@ -70,12 +70,12 @@ public abstract class ToolbarActivity extends BaseLatchActivity {
      * Reset current main action bar configuration.
      */
     public void resetActionBar() {
-        ActionBar actionBar = r();
+        ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
             // Set the title strings
-            actionBar.e(false);
-            // An empty string is passed to a, and e(false) comes before it.
-            actionBar.a("");
+            actionBar.setDisplayShowTitleEnabled(false);
+            // An empty string is passed to setTitle, and setDisplayShowTitleEnabled(false) comes before it.
+            actionBar.setTitle("");
         }
     }
 

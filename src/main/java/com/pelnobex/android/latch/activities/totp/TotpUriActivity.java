@@ -17,6 +17,8 @@ import android.widget.EditText;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.utils.AppUtils;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -191,9 +193,9 @@ public abstract class TotpUriActivity extends ToolbarActivity {
         // -1 is Activity.RESULT_OK; only request code 49374 is handled, and other results are left
         // to the super call above.
         if (resultCode == -1 && requestCode == 49374) {
-            c.b.d.e.a.b_2 result = c.b.d.e.a.a_2.a(requestCode, resultCode, data);
+            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {
-                String contents = result.a();
+                String contents = result.getContents();
                 if (!TextUtils.isEmpty(contents)) {
                     try {
                         // UTF-8 must be supported by every Java platform, so the decoded text is

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.activities.AddManuallyTOTPActivity;
 import com.pelnobex.android.latch.activities.QRScanActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 /**
  * WebViewActivity
@@ -98,11 +99,11 @@ public abstract class WebViewActivity extends TotpUriActivity {
 
             // The builder is made on the outer activity, so the scan result comes back to this
             // activity's onActivityResult.
-            c.b.d.e.a.a_2 integrator = new c.b.d.e.a.a_2(WebViewActivity.this);
-            integrator.a(false);
-            // QRScanActivity is passed as the class given to a before d() is called.
-            integrator.a(QRScanActivity.class);
-            integrator.d();
+            IntentIntegrator integrator = new IntentIntegrator(WebViewActivity.this);
+            integrator.setOrientationLocked(false);
+            // QRScanActivity is passed as the capture activity before the scan is started.
+            integrator.setCaptureActivity(QRScanActivity.class);
+            integrator.initiateScan();
             // The in animation is set right after the launch, so it applies to that screen change.
             overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
         }

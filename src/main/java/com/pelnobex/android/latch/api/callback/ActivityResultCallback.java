@@ -25,7 +25,7 @@ public class ActivityResultCallback extends BaseCallback {
     @Override
     public void onResponse(int status, ApiResponse response) {
         if (response.isSuccess()) {
-            LatchApplication.getInstance().getLatchManager().handleActivityResult(activity, name);
+            LatchApplication.getInstance().getLatchManager().removeAccount(activity, name);
             if (refresh) SessionManager.logout(activity, true);
         } else {
             Context context = LatchApplication.getInstance().getAppContext();

@@ -6,11 +6,14 @@ import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.utils.ProgressDialogHelper;
 
-import e.Q;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndJSONObjectRequestListener;
+
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public abstract class BaseCallback implements c.a.f.j {
+public abstract class BaseCallback implements OkHttpResponseAndJSONObjectRequestListener {
 
     private ProgressDialogHelper progress;
     private ApiResponse response;
@@ -43,11 +46,11 @@ public abstract class BaseCallback implements c.a.f.j {
      *      - Hide spinner.
      */
     @Override
-    public void a(Q response, JSONObject data) {
+    public void onResponse(Response response, JSONObject data) {
         this.response = new ApiResponse(data);
         //Extract session cookie
-        if (!response.r().c("Set-Cookie").isEmpty()) {
-            for (String cookie : response.r().c("Set-Cookie")) {
+        if (!response.headers().values("Set-Cookie").isEmpty()) {
+            for (String cookie : response.headers().values("Set-Cookie")) {
                 if (cookie.contains("=") && cookie.contains(";")) {
                     String cookieName = cookie.substring(0, cookie.indexOf("="));
                     String cookieValue = cookie.substring(cookie.indexOf("=") + 1, cookie.indexOf(";"));
@@ -58,14 +61,14 @@ public abstract class BaseCallback implements c.a.f.j {
             }
         }
         dismissProgress();
-        onResponse(response.p(), this.response);
+        onResponse(response.code(), this.response);
     }
 
     /**
      * Handle network error
      */
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         dismissProgress();
         this.response = new ApiResponse(LatchApiClient.isNetworkConnected() ? 900 : 899);
         onResponse(400, this.response);

@@ -37,7 +37,7 @@ public class CreateGroupCallback extends BaseCallback {
                 ServiceItem group = new ServiceItem(groupId, groupType);
                 group.setCustomName2(params.get("groupName"));
                 group.addApp(params.get("appIds[]"));
-                LatchApplication.getInstance().getLatchManager().addItem(group);
+                LatchApplication.getInstance().getLatchManager().addGroup(group);
                 if (activity != null) activity.finish();
             }
         } else {

@@ -30,13 +30,13 @@ public class EditGroupCallback extends BaseCallback {
             Context context = LatchApplication.getInstance().getAppContext();
             LatchErrorHandler.handleError(context, response.getCode());
             for (String groupId : groupIds) {
-                TreeNode group = (ServiceItem) LatchApplication.getInstance().getLatchManager().findItem(groupId);
+                TreeNode group = (ServiceItem) LatchApplication.getInstance().getLatchManager().getServiceOrNull(groupId);
                 if (group != null) {
-                    if (remove) group.getAppIds().remove(appId);
-                    else group.getAppIds().add(appId);
+                    if (remove) group.getApps().remove(appId);
+                    else group.getApps().add(appId);
                 }
             }
-            LatchApplication.getInstance().getLatchManager().notifyDataChanged(true);
+            LatchApplication.getInstance().getLatchManager().notifyChanged(true);
         }
         activity.finish();
     }

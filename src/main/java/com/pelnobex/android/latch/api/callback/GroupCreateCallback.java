@@ -19,7 +19,7 @@ public class GroupCreateCallback extends RemoveItemCallback {
         super.onResponse(status, response);
         if (response != null && response.isSuccess()) {
             Map<String, String> params = new HashMap<>();
-            params.put("groupType", item.isInNightInterval().toString());
+            params.put("groupType", item.getServiceType().toString());
             params.put("groupName", item.getDefaultName().trim());
             LatchApiClient.createGroup((Activity) null, params);
         }

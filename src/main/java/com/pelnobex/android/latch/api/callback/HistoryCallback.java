@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.api.LatchErrorHandler;
-import com.pelnobex.android.latch.model.history.HistoryEntry;
+import com.pelnobex.android.latch.breach.model.HistoryEntry;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -21,16 +21,16 @@ public class OperationCallback extends BaseCallback {
             switch (operation) {
                 case 102:
                 case 104:
-                    LatchApplication.getInstance().getLatchManager().handleOperationData(response.getData());
+                    LatchApplication.getInstance().getLatchManager().loadFromJson(response.getData());
                     break;
                 case 111:
-                    LatchApplication.getInstance().getLatchManager().handleItemOperation(response.getData(), argument);
+                    LatchApplication.getInstance().getLatchManager().notifyNewService(response.getData(), argument);
                     break;
                 case 105:
-                    LatchApplication.getInstance().getLatchManager().handleItemUpdate(response.getData(), argument);
+                    LatchApplication.getInstance().getLatchManager().notifyPaired(response.getData(), argument);
                     break;
                 case 106:
-                    LatchApplication.getInstance().getLatchManager().handleItemChange(response.getData(), argument);
+                    LatchApplication.getInstance().getLatchManager().notifyUnpaired(response.getData(), argument);
                     break;
             }
         } else {

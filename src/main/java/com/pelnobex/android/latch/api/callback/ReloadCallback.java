@@ -12,7 +12,7 @@ public class ReloadCallback extends BaseCallback {
     public void onResponse(int status, ApiResponse response) {
         if (response.isSuccess()) {
             Preferences.setTotpSuggestions(response.getData());
-            LatchApplication.getInstance().getLatchManager().setTotpSuggestions(Preferences.getTotpSuggestions());
+            LatchApplication.getInstance().getLatchManager().setExtras(Preferences.getTotpSuggestions());
         } else {
             Context context = LatchApplication.getInstance().getAppContext();
             LatchErrorHandler.handleError(context, response.getCode());

@@ -18,7 +18,7 @@ public class RemoveItemCallback extends BaseCallback {
         if (response != null && !response.isSuccess()) {
             Context context = LatchApplication.getInstance().getAppContext();
             LatchErrorHandler.handleError(context, response.getCode());
-            LatchApplication.getInstance().getLatchManager().addItem(item);
+            LatchApplication.getInstance().getLatchManager().addGroup(item);
         }
     }
 }

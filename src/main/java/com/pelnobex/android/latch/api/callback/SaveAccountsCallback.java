@@ -18,11 +18,11 @@ public class SaveAccountsCallback extends BaseCallback {
     public void onResponse(int status, ApiResponse response) {
         if (!response.isSuccess()) {
             for (TreeNode account : accounts) {
-                LatchApplication.getInstance().getLatchManager().addItem(account);
+                LatchApplication.getInstance().getLatchManager().addService(account);
             }
-            LatchApplication.getInstance().getLatchManager().notifyDataChanged(true);
+            LatchApplication.getInstance().getLatchManager().notifyChanged(true);
             LatchErrorHandler.handleError(LatchApplication.getInstance().getAppContext(), response.getCode());
         }
-        LatchApplication.getInstance().getLatchManager().getSyncState().complete();
+        LatchApplication.getInstance().getLatchManager().getDispatcher().processQueue();
     }
 }

@@ -19,7 +19,7 @@ public class SaveItemCallback extends BaseCallback {
         if (!response.isSuccess()) {
             Context context = LatchApplication.getInstance().getAppContext();
             LatchErrorHandler.handleError(context, response.getCode());
-            LatchApplication.getInstance().getLatchManager().addTotpAccount(item);
+            LatchApplication.getInstance().getLatchManager().addTotp(item);
         }
     }
 }

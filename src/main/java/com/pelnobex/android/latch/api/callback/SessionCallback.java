@@ -12,12 +12,12 @@ public class SessionCallback extends BaseCallback {
 
     @Override
     public void onResponse(int status, ApiResponse response) {
-        LatchApplication.getInstance().getLatchManager().getSyncState().setState(OperationQueue.FALSE);
+        LatchApplication.getInstance().getLatchManager().getDispatcher().setRunning(OperationQueue.FALSE);
         if (response.isSuccess()) {
             if (response.getCode() == 106) {
                 LatchErrorHandler.showOutdatedClientError();
             }
-            LatchApplication.getInstance().getLatchManager().setSessionData(response.getData());
+            LatchApplication.getInstance().getLatchManager().loadFromJson(response.getData());
             SessionManager.setJson(response.getData().toString());
         } else LatchErrorHandler.handleError(LatchApplication.getInstance().getAppContext(), response.getCode());
     }

@@ -40,7 +40,7 @@ public class SessionsCallback extends BaseCallback {
                     //ignore
                 }
             }
-            LatchApplication.getInstance().getLatchManager().setSessions(sessions);
+            LatchApplication.getInstance().getLatchManager().setAccounts(sessions);
         } else {
             Context context = LatchApplication.getInstance().getAppContext();
             LatchErrorHandler.handleError(context, response.getCode());

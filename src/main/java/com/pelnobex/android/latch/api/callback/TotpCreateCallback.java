@@ -55,7 +55,7 @@ public class TotpCreateCallback extends BaseCallback {
                             }
                         }
                         TotpAccount totp = new TotpAccount(data.getString("totpId"), params.get("name"), params.get("accountName"), params.get("secret"), params.get("algorithm"), digits, period);
-                        LatchApplication.getInstance().getLatchManager().addTotpAccount(totp);
+                        LatchApplication.getInstance().getLatchManager().addTotp(totp);
                         Intent intent = new Intent(activity, DashboardActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("select_tab", "totp");

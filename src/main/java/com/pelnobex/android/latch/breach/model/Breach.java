@@ -6,28 +6,28 @@
  */
 package com.pelnobex.android.latch.breach.model;
 
-import c.b.c.a.c_2;
-import d.b.b.b_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
 
 public final class Breach {
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
-    @c_2("Title")
+    @SerializedName("Title")
     private String title;
-    @c_2("Domain")
+    @SerializedName("Domain")
     private String domain;
-    @c_2("BreachDate")
+    @SerializedName("BreachDate")
     private Date breachDate;
-    @c_2("AddedDate")
+    @SerializedName("AddedDate")
     private Date addedDate;
-    @c_2("ModifiedDate")
+    @SerializedName("ModifiedDate")
     private Date modifiedDate;
-    @c_2("LogoPath")
+    @SerializedName("LogoPath")
     private String logoPath;
-    @c_2("DataClasses")
+    @SerializedName("DataClasses")
     private List<String> dataClasses;
 
     public final List<String> getDataClasses() {
@@ -56,7 +56,7 @@ public final class Breach {
                 Breach other = (Breach) o;
                 // Field pairs go through b_2.a in declaration order, and the first mismatch ends
                 // the chain.
-                if (b_2.a(name, other.name) && b_2.a(title, other.title) && b_2.a(domain, other.domain) && b_2.a(breachDate, other.breachDate) && b_2.a(addedDate, other.addedDate) && b_2.a(modifiedDate, other.modifiedDate) && b_2.a(logoPath, other.logoPath) && b_2.a(dataClasses, other.dataClasses)) {
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(domain, other.domain) && Intrinsics.areEqual(breachDate, other.breachDate) && Intrinsics.areEqual(addedDate, other.addedDate) && Intrinsics.areEqual(modifiedDate, other.modifiedDate) && Intrinsics.areEqual(logoPath, other.logoPath) && Intrinsics.areEqual(dataClasses, other.dataClasses)) {
                     return true;
                 }
             }

@@ -7,10 +7,10 @@
  */
 package com.pelnobex.android.latch.breach.model;
 
-import c.b.c.a.c_2;
-import c.b.c.q;
-import c.b.c.r;
-import d.b.b.b_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnobex.android.latch.serialization.DateAdapter;
 
@@ -18,18 +18,18 @@ import java.util.Date;
 
 public final class HistoryEntry {
 
-    @c_2("t")
+    @SerializedName("t")
     private Date timestamp;
 
-    @c_2("check_id")
+    @SerializedName("check_id")
     private String checkId;
 
-    @c_2("type")
+    @SerializedName("type")
     private BreachType type;
     /* breach details encoded as json */
-    @c_2("value")
+    @SerializedName("value")
     private String value;
-    @c_2("checked")
+    @SerializedName("checked")
     private Date checked;
 
     public final void setChecked(Date checked) {
@@ -45,9 +45,9 @@ public final class HistoryEntry {
         // With the constant on the left, a null type cannot throw here; the method just returns
         // null.
         if (BreachType.ACCOUNT.equals(type)) {
-            r builder = new r();
-            builder.a(Date.class, new DateAdapter());
-            accounts = builder.a().a(value, Breach[].class);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(Date.class, new DateAdapter());
+            accounts = builder.create().fromJson(value, Breach[].class);
         }
         return accounts;
     }
@@ -63,7 +63,7 @@ public final class HistoryEntry {
     public final PasswordCheck getPasswordBreach() {
         // Uses a plain new q() with no DateAdapter registered; PasswordCheck holds only a String
         // field.
-        return BreachType.PASSWORD.equals(type) ? (new q()).a(value, PasswordCheck.class) : null;
+        return BreachType.PASSWORD.equals(type) ? (new Gson()).fromJson(value, PasswordCheck.class) : null;
     }
 
 
@@ -76,7 +76,7 @@ public final class HistoryEntry {
         if (this != o) {
             if (o instanceof HistoryEntry) {
                 HistoryEntry other = (HistoryEntry) o;
-                if (b_2.a(timestamp, other.timestamp) && b_2.a(checkId, other.checkId) && b_2.a(type, other.type) && b_2.a(value, other.value) && b_2.a(checked, other.checked)) {
+                if (Intrinsics.areEqual(timestamp, other.timestamp) && Intrinsics.areEqual(checkId, other.checkId) && Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(value, other.value) && Intrinsics.areEqual(checked, other.checked)) {
                     return true;
                 }
             }

@@ -5,13 +5,13 @@
  */
 package com.pelnobex.android.latch.breach.model;
 
-import c.b.c.a.c_2;
-import d.b.b.b_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class PasswordCheck {
 
-    @c_2("count")
+    @SerializedName("count")
     private String count;
 
     public final String getCount() {
@@ -23,7 +23,7 @@ public final class PasswordCheck {
         if (this != o) {
             if (o instanceof PasswordCheck) {
                 PasswordCheck other = (PasswordCheck) o;
-                if (b_2.a(count, other.count)) {
+                if (Intrinsics.areEqual(count, other.count)) {
                     return true;
                 }
             }

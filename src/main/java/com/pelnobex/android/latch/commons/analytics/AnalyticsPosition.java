@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.commons.analytics;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the lowercase string sent as the analytics position value, separate from
@@ -14,7 +14,7 @@ public enum AnalyticsPosition {
     HEADER("header"),
     BACK("back");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<AnalyticsPosition> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -22,7 +22,7 @@ public enum AnalyticsPosition {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AnalyticsPosition> getEntries() {
         return $ENTRIES;
     }
 

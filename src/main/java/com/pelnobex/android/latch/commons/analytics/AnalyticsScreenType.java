@@ -3,10 +3,10 @@ package com.pelnobex.android.latch.commons.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen identifiers for analytics; getTypeName gives the reported string, while parceling uses
@@ -25,7 +25,7 @@ public enum AnalyticsScreenType implements Parcelable {
     ALERTS("alerts"),
     SAFE_NAVIGATION("safe_navigation");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<AnalyticsScreenType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AnalyticsScreenType(String typeName) {
         this.typeName = typeName;
@@ -33,7 +33,7 @@ public enum AnalyticsScreenType implements Parcelable {
 
     private final String typeName;
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AnalyticsScreenType> getEntries() {
         return $ENTRIES;
     }
 
@@ -48,7 +48,7 @@ public enum AnalyticsScreenType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        p_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The constant name, not typeName, is written, so renaming a constant breaks reading
         // parcels written before the rename.
         out.writeString(name());
@@ -59,7 +59,7 @@ public enum AnalyticsScreenType implements Parcelable {
     public static final class AnalyticsScreenTypeCreator implements Parcelable.Creator {
         @Override
         public final AnalyticsScreenType createFromParcel(Parcel parcel) {
-            p_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws on an unknown name or a null string, so reading must match what
             // writeToParcel wrote.
             return valueOf(parcel.readString());

@@ -3,10 +3,10 @@ package com.pelnobex.android.latch.commons.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Business model tag, parceled by constant name; typeName happens to equal the name here.
@@ -15,7 +15,7 @@ public enum BusinessModelType implements Parcelable {
     B2C("B2C"),
     B2B("B2B");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<BusinessModelType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String typeName;
 
@@ -23,7 +23,7 @@ public enum BusinessModelType implements Parcelable {
         this.typeName = typeName;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<BusinessModelType> getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +38,7 @@ public enum BusinessModelType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        p_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name() so createFromParcel can rebuild the constant with valueOf.
         out.writeString(name());
     }
@@ -48,7 +48,7 @@ public enum BusinessModelType implements Parcelable {
     public static final class BusinessModelTypeCreator implements Parcelable.Creator {
         @Override
         public final BusinessModelType createFromParcel(Parcel parcel) {
-            p_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // An unknown or null string makes valueOf throw instead of returning null.
             return valueOf(parcel.readString());
         }

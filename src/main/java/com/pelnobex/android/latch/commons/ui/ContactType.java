@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.commons.ui;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kind of contact value; carries no extra data.
@@ -10,9 +10,9 @@ public enum ContactType {
     PHONE,
     EMAIL;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<ContactType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ContactType> getEntries() {
         return $ENTRIES;
     }
 }

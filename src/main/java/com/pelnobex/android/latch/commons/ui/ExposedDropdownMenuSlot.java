@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.commons.ui;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Identifies the two slots of the dropdown layout.
@@ -10,9 +10,9 @@ enum ExposedDropdownMenuSlot {
     TextField,
     Dropdown;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<ExposedDropdownMenuSlot> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ExposedDropdownMenuSlot> getEntries() {
         return $ENTRIES;
     }
 }

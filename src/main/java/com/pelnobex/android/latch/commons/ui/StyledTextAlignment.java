@@ -4,9 +4,9 @@ import android.view.Gravity;
 
 import androidx.core.view.GravityCompat;
 
-import Ra.l_2;
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Text alignment choices that map onto Android gravity flags.
@@ -18,9 +18,9 @@ public enum StyledTextAlignment {
     BOTTOM,
     TOP;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<StyledTextAlignment> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<StyledTextAlignment> getEntries() {
         return $ENTRIES;
     }
 
@@ -48,7 +48,7 @@ public enum StyledTextAlignment {
             default:
                 // Unreachable while every constant has a case; adding a constant without a case
                 // throws here.
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
         return gravity;
     }

@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.commons.ui;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Input field kinds; each constant names one kind of text field.
@@ -12,9 +12,9 @@ public enum TextInputType {
     EMAIL,
     PASSWORD;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<TextInputType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<TextInputType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,18 +1,18 @@
 package com.pelnobex.android.latch.faq.network;
 
-import R9.a_2;
-import R9.b_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * FAQ blueprint holding a name and its sections; both fields may be null when the JSON omits them.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FaqInfoBluePrintsDTO {
-    public FaqInfoBluePrintsDTO(@a_2(name = "name") String name, @a_2(name = "sections") List<FaqInfoSectionDTO> sections) {
+    public FaqInfoBluePrintsDTO(@Json(name = "name") String name, @Json(name = "sections") List<FaqInfoSectionDTO> sections) {
         this.name = name;
         this.sections = sections;
     }
@@ -29,7 +29,7 @@ public final class FaqInfoBluePrintsDTO {
 
     private final List sections;
 
-    public final FaqInfoBluePrintsDTO copy(@a_2(name = "name") String name, @a_2(name = "sections") List<FaqInfoSectionDTO> sections) {
+    public final FaqInfoBluePrintsDTO copy(@Json(name = "name") String name, @Json(name = "sections") List<FaqInfoSectionDTO> sections) {
         return new FaqInfoBluePrintsDTO(name, sections);
     }
 
@@ -45,10 +45,10 @@ public final class FaqInfoBluePrintsDTO {
             return false;
         }
         FaqInfoBluePrintsDTO o = (FaqInfoBluePrintsDTO) other;
-        if (!p_2.a(name, o.name)) {
+        if (!Intrinsics.areEqual(name, o.name)) {
             return false;
         }
-        if (!p_2.a(sections, o.sections)) {
+        if (!Intrinsics.areEqual(sections, o.sections)) {
             return false;
         }
         return true;

@@ -1,20 +1,22 @@
 package com.pelnobex.android.latch.faq.network;
 
-import Sa.P_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Moshi adapter that reads a FaqInfoBluePrintsDTO from a JSON object with "name" and "sections".
  */
-public final class FaqInfoBluePrintsDTOJsonAdapter extends JsonAdapter {
+public final class FaqInfoBluePrintsDTOJsonAdapter extends JsonAdapter<FaqInfoBluePrintsDTO> {
     private final JsonReader.Options options;
 
     private final JsonAdapter stringAdapter;
@@ -23,24 +25,24 @@ public final class FaqInfoBluePrintsDTOJsonAdapter extends JsonAdapter {
 
     public FaqInfoBluePrintsDTOJsonAdapter(Moshi moshi) {
         super();
-        p_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order sets selectName indices: 0 is "name", 1 is "sections".
         JsonReader.Options of = JsonReader.Options.of("name", "sections");
-        p_2.d(of, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         options = of;
-        JsonAdapter adapter = moshi.adapter(String.class, P_2.b(), "name");
-        p_2.d(adapter, "adapter(...)");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
         // Builds an adapter for List<FaqInfoSectionDTO> so each section is parsed by its own
         // adapter.
-        JsonAdapter adapter2 = moshi.adapter(Types.newParameterizedType(List.class, FaqInfoSectionDTO.class), P_2.b(), "sections");
-        p_2.d(adapter2, "adapter(...)");
+        JsonAdapter adapter2 = moshi.adapter(Types.newParameterizedType(List.class, FaqInfoSectionDTO.class), SetsKt.emptySet(), "sections");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "adapter(...)");
         this.sectionsAdapter = adapter2;
     }
 
     @Override
-    public FaqInfoBluePrintsDTO fromJson(JsonReader reader) {
-        p_2.e(reader, "reader");
+    public FaqInfoBluePrintsDTO fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String name = null;
         java.util.List sections = null;
@@ -71,7 +73,21 @@ public final class FaqInfoBluePrintsDTOJsonAdapter extends JsonAdapter {
         StringBuilder sb = new StringBuilder(42);
         sb.append("GeneratedJsonAdapter(").append("FaqInfoBluePrintsDTO").append(')');
         String string = sb.toString();
-        p_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FaqInfoBluePrintsDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("name");
+        this.stringAdapter.toJson(writer, value.getName());
+        writer.name("sections");
+        this.sectionsAdapter.toJson(writer, value.getSections());
+        writer.endObject();
     }
 }

@@ -1,18 +1,18 @@
 package com.pelnobex.android.latch.faq.network;
 
-import R9.a_2;
-import R9.b_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Top FAQ document: a name and its list of blueprints; either may be null.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FaqInfoDTO {
-    public FaqInfoDTO(@a_2(name = "name") String name, @a_2(name = "blueprints") List<FaqInfoBluePrintsDTO> blueprints) {
+    public FaqInfoDTO(@Json(name = "name") String name, @Json(name = "blueprints") List<FaqInfoBluePrintsDTO> blueprints) {
         this.name = name;
         this.blueprints = blueprints;
     }
@@ -29,7 +29,7 @@ public final class FaqInfoDTO {
 
     private final java.util.List blueprints;
 
-    public final FaqInfoDTO copy(@a_2(name = "name") String name, @a_2(name = "blueprints") List<FaqInfoBluePrintsDTO> blueprints) {
+    public final FaqInfoDTO copy(@Json(name = "name") String name, @Json(name = "blueprints") List<FaqInfoBluePrintsDTO> blueprints) {
         return new FaqInfoDTO(name, blueprints);
     }
 
@@ -45,10 +45,10 @@ public final class FaqInfoDTO {
             return false;
         }
         FaqInfoDTO o = (FaqInfoDTO) other;
-        if (!p_2.a(name, o.name)) {
+        if (!Intrinsics.areEqual(name, o.name)) {
             return false;
         }
-        if (!p_2.a(blueprints, o.blueprints)) {
+        if (!Intrinsics.areEqual(blueprints, o.blueprints)) {
             return false;
         }
         return true;

@@ -1,20 +1,22 @@
 package com.pelnobex.android.latch.faq.network;
 
-import Sa.P_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Moshi adapter for FaqInfoDTO reading "name" and "blueprints".
  */
-public final class FaqInfoDTOJsonAdapter extends JsonAdapter {
+public final class FaqInfoDTOJsonAdapter extends JsonAdapter<FaqInfoDTO> {
     private final JsonReader.Options options;
 
     private final JsonAdapter stringAdapter;
@@ -23,24 +25,24 @@ public final class FaqInfoDTOJsonAdapter extends JsonAdapter {
 
     public FaqInfoDTOJsonAdapter(Moshi moshi) {
         super();
-        p_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "name" and 1 is "blueprints"; reordering here requires changing the switch
         // below.
         JsonReader.Options of = JsonReader.Options.of("name", "blueprints");
-        p_2.d(of, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         options = of;
-        JsonAdapter adapter = moshi.adapter(String.class, P_2.b(), "name");
-        p_2.d(adapter, "adapter(...)");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
         // The list element adapter for FaqInfoBluePrintsDTO handles each nested blueprint.
-        JsonAdapter adapter2 = moshi.adapter(Types.newParameterizedType(List.class, FaqInfoBluePrintsDTO.class), P_2.b(), "blueprints");
-        p_2.d(adapter2, "adapter(...)");
+        JsonAdapter adapter2 = moshi.adapter(Types.newParameterizedType(List.class, FaqInfoBluePrintsDTO.class), SetsKt.emptySet(), "blueprints");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "adapter(...)");
         this.blueprintsAdapter = adapter2;
     }
 
     @Override
-    public FaqInfoDTO fromJson(JsonReader reader) {
-        p_2.e(reader, "reader");
+    public FaqInfoDTO fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String name = null;
         List blueprints = null;
@@ -70,7 +72,21 @@ public final class FaqInfoDTOJsonAdapter extends JsonAdapter {
         StringBuilder sb = new StringBuilder(32);
         sb.append("GeneratedJsonAdapter(").append("FaqInfoDTO").append(')');
         String string = sb.toString();
-        p_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FaqInfoDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("name");
+        this.stringAdapter.toJson(writer, value.getName());
+        writer.name("blueprints");
+        this.blueprintsAdapter.toJson(writer, value.getBlueprints());
+        writer.endObject();
     }
 }

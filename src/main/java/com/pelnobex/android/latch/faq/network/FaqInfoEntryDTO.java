@@ -1,16 +1,16 @@
 package com.pelnobex.android.latch.faq.network;
 
-import R9.a_2;
-import R9.b_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One FAQ entry; all four string fields may be null if absent from the JSON.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FaqInfoEntryDTO {
-    public FaqInfoEntryDTO(@a_2(name = "id") String id, @a_2(name = "title") String title, @a_2(name = "format") String format, @a_2(name = "content") String content) {
+    public FaqInfoEntryDTO(@Json(name = "id") String id, @Json(name = "title") String title, @Json(name = "format") String format, @Json(name = "content") String content) {
         this.id = id;
         this.title = title;
         this.format = format;
@@ -41,7 +41,7 @@ public final class FaqInfoEntryDTO {
 
     private final String content;
 
-    public final FaqInfoEntryDTO copy(@a_2(name = "id") String id, @a_2(name = "title") String title, @a_2(name = "format") String format, @a_2(name = "content") String content) {
+    public final FaqInfoEntryDTO copy(@Json(name = "id") String id, @Json(name = "title") String title, @Json(name = "format") String format, @Json(name = "content") String content) {
         return new FaqInfoEntryDTO(id, title, format, content);
     }
 
@@ -57,16 +57,16 @@ public final class FaqInfoEntryDTO {
             return false;
         }
         FaqInfoEntryDTO o = (FaqInfoEntryDTO) other;
-        if (!p_2.a(id, o.id)) {
+        if (!Intrinsics.areEqual(id, o.id)) {
             return false;
         }
-        if (!p_2.a(title, o.title)) {
+        if (!Intrinsics.areEqual(title, o.title)) {
             return false;
         }
-        if (!p_2.a(format, o.format)) {
+        if (!Intrinsics.areEqual(format, o.format)) {
             return false;
         }
-        if (!p_2.a(content, o.content)) {
+        if (!Intrinsics.areEqual(content, o.content)) {
             return false;
         }
         return true;

@@ -1,37 +1,39 @@
 package com.pelnobex.android.latch.faq.network;
 
-import Sa.P_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for FaqInfoEntryDTO; all four fields share one String adapter.
  */
-public final class FaqInfoEntryDTOJsonAdapter extends JsonAdapter {
+public final class FaqInfoEntryDTOJsonAdapter extends JsonAdapter<FaqInfoEntryDTO> {
     private final JsonReader.Options options;
 
     private final JsonAdapter stringAdapter;
 
     public FaqInfoEntryDTOJsonAdapter(Moshi moshi) {
         super();
-        p_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices follow this order: id 0, title 1, format 2, content 3.
         JsonReader.Options of = JsonReader.Options.of("id", "title", "format", "content");
-        p_2.d(of, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         options = of;
         // One String adapter is reused for every field since they have the same type.
-        JsonAdapter adapter = moshi.adapter(String.class, P_2.b(), "id");
-        p_2.d(adapter, "adapter(...)");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public FaqInfoEntryDTO fromJson(JsonReader reader) {
-        p_2.e(reader, "reader");
+    public FaqInfoEntryDTO fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
         String title = null;
@@ -69,7 +71,25 @@ public final class FaqInfoEntryDTOJsonAdapter extends JsonAdapter {
         StringBuilder sb = new StringBuilder(37);
         sb.append("GeneratedJsonAdapter(").append("FaqInfoEntryDTO").append(')');
         String string = sb.toString();
-        p_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FaqInfoEntryDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, value.getId());
+        writer.name("title");
+        this.stringAdapter.toJson(writer, value.getTitle());
+        writer.name("format");
+        this.stringAdapter.toJson(writer, value.getFormat());
+        writer.name("content");
+        this.stringAdapter.toJson(writer, value.getContent());
+        writer.endObject();
     }
 }

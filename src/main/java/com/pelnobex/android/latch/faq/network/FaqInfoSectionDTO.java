@@ -1,18 +1,18 @@
 package com.pelnobex.android.latch.faq.network;
 
-import R9.a_2;
-import R9.b_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * FAQ section with identifying text and a nested list of subsections; every field may be null.
  */
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FaqInfoSectionDTO {
-    public FaqInfoSectionDTO(@a_2(name = "id") String id, @a_2(name = "title") String title, @a_2(name = "format") String format, @a_2(name = "subtitle") String subtitle, @a_2(name = "sections") List<FaqInfoSubsectionDTO> sections) {
+    public FaqInfoSectionDTO(@Json(name = "id") String id, @Json(name = "title") String title, @Json(name = "format") String format, @Json(name = "subtitle") String subtitle, @Json(name = "sections") List<FaqInfoSubsectionDTO> sections) {
         this.id = id;
         this.title = title;
         this.format = format;
@@ -50,7 +50,7 @@ public final class FaqInfoSectionDTO {
 
     private final java.util.List sections;
 
-    public final FaqInfoSectionDTO copy(@a_2(name = "id") String id, @a_2(name = "title") String title, @a_2(name = "format") String format, @a_2(name = "subtitle") String subtitle, @a_2(name = "sections") List<FaqInfoSubsectionDTO> sections) {
+    public final FaqInfoSectionDTO copy(@Json(name = "id") String id, @Json(name = "title") String title, @Json(name = "format") String format, @Json(name = "subtitle") String subtitle, @Json(name = "sections") List<FaqInfoSubsectionDTO> sections) {
         return new FaqInfoSectionDTO(id, title, format, subtitle, sections);
     }
 
@@ -66,19 +66,19 @@ public final class FaqInfoSectionDTO {
             return false;
         }
         FaqInfoSectionDTO o = (FaqInfoSectionDTO) other;
-        if (!p_2.a(id, o.id)) {
+        if (!Intrinsics.areEqual(id, o.id)) {
             return false;
         }
-        if (!p_2.a(title, o.title)) {
+        if (!Intrinsics.areEqual(title, o.title)) {
             return false;
         }
-        if (!p_2.a(format, o.format)) {
+        if (!Intrinsics.areEqual(format, o.format)) {
             return false;
         }
-        if (!p_2.a(subtitle, o.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, o.subtitle)) {
             return false;
         }
-        if (!p_2.a(sections, o.sections)) {
+        if (!Intrinsics.areEqual(sections, o.sections)) {
             return false;
         }
         return true;

@@ -2,20 +2,21 @@ package com.pelnobex.android.latch.faq.network;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import kotlincollections.SetsKt;
-import kotlininternal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a FaqInfoSectionDTO object from JSON; every field is optional and stays null when its key
  * is missing.
  */
-public final class FaqInfoSectionDTOJsonAdapter extends JsonAdapter {
+public final class FaqInfoSectionDTOJsonAdapter extends JsonAdapter<FaqInfoSectionDTO> {
 
     private final JsonReader.Options options;
     private final JsonAdapter sectionsAdapter;
@@ -82,5 +83,25 @@ public final class FaqInfoSectionDTOJsonAdapter extends JsonAdapter {
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FaqInfoSectionDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, value.getId());
+        writer.name("title");
+        this.stringAdapter.toJson(writer, value.getTitle());
+        writer.name("format");
+        this.stringAdapter.toJson(writer, value.getFormat());
+        writer.name("subtitle");
+        this.stringAdapter.toJson(writer, value.getSubtitle());
+        writer.name("sections");
+        this.sectionsAdapter.toJson(writer, value.getSections());
+        writer.endObject();
     }
 }

@@ -2,9 +2,9 @@ package com.pelnobex.android.latch.faq.network;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
-import moshiannotations.Json;
-import moshiannotations.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Plain value holder for one FAQ subsection; all fields may be null when the JSON omits them.

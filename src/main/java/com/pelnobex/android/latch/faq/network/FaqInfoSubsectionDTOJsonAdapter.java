@@ -2,20 +2,21 @@ package com.pelnobex.android.latch.faq.network;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import kotlincollections.SetsKt;
-import kotlininternal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a FaqInfoSubsectionDTO object from JSON; every field is optional and stays null when its
  * key is missing.
  */
-public final class FaqInfoSubsectionDTOJsonAdapter extends JsonAdapter {
+public final class FaqInfoSubsectionDTOJsonAdapter extends JsonAdapter<FaqInfoSubsectionDTO> {
 
     private final JsonAdapter entriesAdapter;
     private final JsonReader.Options options;
@@ -84,5 +85,25 @@ public final class FaqInfoSubsectionDTOJsonAdapter extends JsonAdapter {
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, FaqInfoSubsectionDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, value.getId());
+        writer.name("title");
+        this.stringAdapter.toJson(writer, value.getTitle());
+        writer.name("format");
+        this.stringAdapter.toJson(writer, value.getFormat());
+        writer.name("content");
+        this.stringAdapter.toJson(writer, value.getContent());
+        writer.name("entries");
+        this.entriesAdapter.toJson(writer, value.getEntries());
+        writer.endObject();
     }
 }

@@ -1,10 +1,10 @@
 package com.pelnobex.android.latch.folder.ui;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the screen that reports success and then closes the activity.
@@ -27,6 +27,6 @@ final class FinishWithResult extends Lambda implements Function0 {
     public final void perform() {
         // -1 is RESULT_OK, and it is set before finishing so the caller receives it.
         this.this$0.setResult(-1);
-        this.this$0.setupFolderContent();
+        this.this$0.handleBack();
     }
 }

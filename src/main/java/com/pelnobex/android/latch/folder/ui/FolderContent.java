@@ -1,20 +1,20 @@
 package com.pelnobex.android.latch.folder.ui;
 
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import folderscreen.MoveToFolderScreenKt;
+import com.pelnobex.android.latch.folder.ui.screen.MoveToFolderScreenKt;
 
-import folderstate.FolderViewModel;
+import com.pelnobex.android.latch.folder.ui.viewmodel.FolderViewModel;
 
-import folderviewmodel.FolderViewModelProvider;
+import com.pelnobex.android.latch.folder.ui.viewmodel.FolderViewModelProvider;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 final class FolderContent extends Lambda implements Function2 {
 
@@ -50,11 +50,11 @@ final class FolderContent extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("operationId");
             operationId = null;
         }
-        // Obtains the view model keyed by the operation id and passes it to F().a before the
-        // screen uses it.
+        // Obtains the view model keyed by the operation id; it observes the activity's lifecycle
+        // before the screen uses it.
         FolderViewModel folderViewModel = FolderViewModelProvider.provide(operationId, composer, 0);
-        this.this$0.F().a(folderViewModel);
-        // The first callback calls d().l(); the second returns RESULT_OK and closes the activity.
+        this.this$0.getLifecycle().addObserver(folderViewModel);
+        // The first callback goes back; the second returns RESULT_OK and closes the activity.
         MoveToFolderScreenKt.MoveToFolderScreen(folderViewModel, new InvokeViewModelAction(this.this$0), new FinishWithResult(this.this$0), composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,13 +1,13 @@
 package com.pelnobex.android.latch.folder.ui;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
- * Callback for the screen; each call forwards to d().l() on the activity.
+ * Callback for the screen; each call goes back through the activity's back dispatcher.
  */
 final class InvokeViewModelAction extends Lambda implements Function0 {
 
@@ -25,6 +25,6 @@ final class InvokeViewModelAction extends Lambda implements Function0 {
     }
 
     public final void perform() {
-        this.this$0.d().l();
+        this.this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 }

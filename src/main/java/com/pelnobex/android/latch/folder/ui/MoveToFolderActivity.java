@@ -1,18 +1,20 @@
 package com.pelnobex.android.latch.folder.ui;
 
-import activitycompose.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import android.os.Bundle;
 
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.AnimRes;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.tools.AnimRes;
+import kotlin.jvm.functions.Function2;
 
-public final class MoveToFolderActivity extends BaseFolderActivity {
+public final class MoveToFolderActivity extends BaseActivity {
     private String operationId;
 
     /**
@@ -23,27 +25,27 @@ public final class MoveToFolderActivity extends BaseFolderActivity {
     }
 
     @Override
-    public void setupFolderContent() {
-        // This activity's setupFolderContent only closes the screen, with the enter and exit
+    public void handleBack() {
+        // Back (and done, after setting the result) closes the screen, with the enter and exit
         // animations.
-        finishWithTransition(AnimRes.enter, AnimRes.exit);
+        finishWithAnimation(AnimRes.backEnter, AnimRes.backExit);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         // Edge-to-edge mode is applied before super.onCreate so that it takes effect before the
         // window is set up.
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(bundle);
         // Without an operation id there is nothing to move, so the activity closes right away.
         if (!getIntent().hasExtra("operation_id")) {
-            setupFolderContent();
+            handleBack();
             return;
         }
         String stringExtra = getIntent().getStringExtra("operation_id");
         // An extra that is present but null fails here instead of failing later in the UI.
         Intrinsics.checkNotNull(stringExtra);
         this.operationId = stringExtra;
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-939206498, true, new ThemedMoveToFolderContent(this)), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-939206498, true, new ThemedMoveToFolderContent(this)));
     }
 }

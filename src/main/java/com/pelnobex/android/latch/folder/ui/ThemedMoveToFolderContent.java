@@ -1,17 +1,17 @@
 package com.pelnobex.android.latch.folder.ui;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeruntime.Composer;
-import composeruntime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
 
 final class ThemedMoveToFolderContent extends Lambda implements Function2 {
 
@@ -42,7 +42,7 @@ final class ThemedMoveToFolderContent extends Lambda implements Function2 {
         }
         // 48 and 1 are the changed and default flags for AppTheme; the null first argument takes
         // its default.
-        AppThemeKt.AppTheme(null, ComposableLambdaKt.composableLambda(composer, 705556811, true, new FolderContent(this.this$0)), composer, 48, 1);
+        AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, 705556811, true, new FolderContent(this.this$0)), composer, 48, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

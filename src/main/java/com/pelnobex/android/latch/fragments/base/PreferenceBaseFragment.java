@@ -4,32 +4,32 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.preference.r;
+import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 
-public abstract class PreferenceBaseFragment extends r {
+public abstract class PreferenceBaseFragment extends PreferenceFragmentCompat {
 
     private HashMap viewCache;
 
     private final void clearBackground() {
-        this.a(new ColorDrawable(0));
-        this.e(0);
+        this.setDivider(new ColorDrawable(0));
+        this.setDividerHeight(0);
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.clearBackground();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

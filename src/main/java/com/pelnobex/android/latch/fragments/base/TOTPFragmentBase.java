@@ -3,7 +3,7 @@ package com.pelnobex.android.latch.fragments.base;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import b.j.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.pelnobex.android.latch.model.TotpAccount;
 import com.pelnobex.android.latch.ui.TOTPProgress;
@@ -11,7 +11,7 @@ import com.pelnobex.android.latch.listeners.ItemCallback;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class TOTPFragmentBase extends h {
+public abstract class TOTPFragmentBase extends Fragment {
 
     protected TextView totpHeaderName;
     protected TextView totpHeaderToken;

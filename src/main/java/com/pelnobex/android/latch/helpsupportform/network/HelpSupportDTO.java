@@ -16,6 +16,10 @@ public final class HelpSupportDTO {
         this.result = result;
     }
 
+    public final boolean getResult() {
+        return this.result;
+    }
+
     /**
      * Equality and hash depend on result alone, so two responses with the same flag are
      * interchangeable.

@@ -1,10 +1,10 @@
 package com.pelnobex.android.latch.landing.ui;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the navigation flow at the landing destination depending on whether the user is
@@ -77,7 +77,7 @@ public abstract class LandingMode {
             SOFT_LOGIN,
             HOME;
 
-            private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+            private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
             public static EnumEntries getEntries() {
                 return $ENTRIES;

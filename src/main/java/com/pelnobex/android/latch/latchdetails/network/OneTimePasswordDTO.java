@@ -1,9 +1,9 @@
 package com.pelnobex.android.latch.latchdetails.network;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data transfer object for the OTP data.

@@ -1,55 +1,57 @@
 package com.pelnobex.android.latch.latchdetails.network;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import jsonsupport.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads OneTimePasswordDTO from JSON and requires a non-null "token".
  */
-public final class OneTimePasswordDTOJsonAdapter extends JsonAdapter {
+public final class OneTimePasswordDTOJsonAdapter extends JsonAdapter<OneTimePasswordDTO> {
     private final JsonReader.Options options;
     private final JsonAdapter tokenAdapter;
     private final JsonAdapter notificationMessageAdapter;
 
     public OneTimePasswordDTOJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order fixes the index: 0 is "token", 1 is "notificationMessage".
         JsonReader.Options options = JsonReader.Options.of("token", "notificationMessage");
         Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         // Both fields are plain Strings with no qualifier annotations, so empty sets are passed.
-        JsonAdapter tokenAdapter = moshi.adapter(String.class, Util.emptySet(), "token");
+        JsonAdapter tokenAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "token");
         Intrinsics.checkNotNullExpressionValue(tokenAdapter, "adapter(...)");
         this.tokenAdapter = tokenAdapter;
-        JsonAdapter notificationMessageAdapter = moshi.adapter(String.class, Util.emptySet(), "notificationMessage");
+        JsonAdapter notificationMessageAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "notificationMessage");
         Intrinsics.checkNotNullExpressionValue(notificationMessageAdapter, "adapter(...)");
         this.notificationMessageAdapter = notificationMessageAdapter;
     }
 
     @Override
-    public OneTimePasswordDTO fromJson(JsonReader reader) {
+    public OneTimePasswordDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String token = null;
         String notificationMessage = null;
-        while (reader.n()) {
+        while (reader.hasNext()) {
             // The index follows the order given to Options.of; -1 means the name is not one of
             // them.
-            int index = reader.a0(this.options);
+            int index = reader.selectName(this.options);
             // Unknown names are skipped, so extra fields in the payload do not cause an error.
             if (index == -1) {
-                reader.f0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index != 1) {
                     continue;
@@ -61,18 +63,18 @@ public final class OneTimePasswordDTOJsonAdapter extends JsonAdapter {
                 token = (String) this.tokenAdapter.fromJson(reader);
                 // A "token" given as JSON null fails at once and reports that the value was null.
                 if (token == null) {
-                    JsonDataException error = JsonErrors.unexpectedNull("token", "token", reader);
+                    JsonDataException error = Util.unexpectedNull("token", "token", reader);
                     Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(...)");
                     throw error;
                 }
             }
         }
-        reader.j();
+        reader.endObject();
         // If "token" is missing, a missing-property error is raised instead of building a DTO.
         if (token != null) {
             return new OneTimePasswordDTO(token, notificationMessage);
         }
-        JsonDataException error = JsonErrors.missingProperty("token", "token", reader);
+        JsonDataException error = Util.missingProperty("token", "token", reader);
         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(...)");
         throw error;
     }
@@ -83,5 +85,19 @@ public final class OneTimePasswordDTOJsonAdapter extends JsonAdapter {
         String result = new StringBuilder(40).append("GeneratedJsonAdapter(").append("OneTimePasswordDTO").append(')').toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, OneTimePasswordDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("token");
+        this.tokenAdapter.toJson(writer, value.getToken());
+        writer.name("notificationMessage");
+        this.notificationMessageAdapter.toJson(writer, value.getNotificationMessage());
+        writer.endObject();
     }
 }

@@ -1,13 +1,13 @@
 package com.pelnobex.android.latch.operationlog.network;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Set;
@@ -27,11 +27,11 @@ public final class LatchLogItemHistoryDTOJsonAdapter extends JsonAdapter<LatchLo
       JsonReader.Options names = JsonReader.Options.of(new String[]{"t", "action", "what", "value"});
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");
       this.options = names;
-      Set noAnnotations = Util.getNoAnnotations();
+      Set noAnnotations = Util.NO_ANNOTATIONS;
       JsonAdapter adapter = moshi.adapter(Long.class, noAnnotations, "dateLongTime");
       Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
       this.nullableLongAdapter = adapter;
-      noAnnotations = Util.getNoAnnotations();
+      noAnnotations = Util.NO_ANNOTATIONS;
       adapter = moshi.adapter(String.class, noAnnotations, "action");
       Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
       this.nullableStringAdapter = adapter;

@@ -1,6 +1,6 @@
 package com.pelnobex.android.latch.operationlog.network;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -30,7 +30,7 @@ public final class LatchLogsDTOJsonAdapter extends JsonAdapter<LatchLogsDTO> {
       JsonReader.Options names = JsonReader.Options.of(new String[]{"statusOn", "statusOff", "updatesOn", "updatesOff", "extUpdatesOn", "extUpdatesOff", "disabled", "enabled", "TOTPShows", "history", "count"});
       Intrinsics.checkNotNullExpressionValue(names, "of(...)");
       this.options = names;
-      Set noAnnotations = Util.getNoAnnotations();
+      Set noAnnotations = Util.NO_ANNOTATIONS;
       // One Integer adapter serves all nine counters and count; the name argument only affects
       // error messages.
       JsonAdapter adapter = moshi.adapter(Integer.class, noAnnotations, "statusOnEventsCount");
@@ -39,7 +39,7 @@ public final class LatchLogsDTOJsonAdapter extends JsonAdapter<LatchLogsDTO> {
       // The element type is needed at runtime because List erases it; without it the items would
       // not be read as LatchLogItemHistoryDTO.
       ParameterizedType historyType = Types.newParameterizedType(List.class, LatchLogItemHistoryDTO.class);
-      noAnnotations = Util.getNoAnnotations();
+      noAnnotations = Util.NO_ANNOTATIONS;
       adapter = moshi.adapter(historyType, noAnnotations, "history");
       Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
       this.nullableListOfNullableLatchLogItemHistoryDTOAdapter = adapter;

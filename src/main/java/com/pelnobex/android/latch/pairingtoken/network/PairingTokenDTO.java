@@ -1,9 +1,9 @@
 package com.pelnobex.android.latch.pairingtoken.network;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi generates an adapter for this class; the Json names map wire keys token, generated and
@@ -12,7 +12,7 @@ import jvm.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class PairingTokenDTO {
     /**
-     * Held and compared but has no getter, so callers can only read the token value and expiry.
+     * Held and compared; its getter serves only the JSON adapter, which writes it back as "generated".
      */
     private final long creationTimeMillis;
     /**
@@ -32,6 +32,10 @@ public final class PairingTokenDTO {
     public final PairingTokenDTO copy(@Json(name = "token") String tokenValue, @Json(name = "generated") long creationTimeMillis, @Json(name = "expires") long expirationSeconds) {
         Intrinsics.checkNotNullParameter(tokenValue, "tokenValue");
         return new PairingTokenDTO(tokenValue, creationTimeMillis, expirationSeconds);
+    }
+
+    public final long getCreationTimeMillis() {
+        return this.creationTimeMillis;
     }
 
     public final long getExpirationSeconds() {

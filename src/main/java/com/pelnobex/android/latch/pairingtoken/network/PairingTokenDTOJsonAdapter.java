@@ -1,18 +1,19 @@
 package com.pelnobex.android.latch.pairingtoken.network;
 
-import json.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.MoshiUtil;
+import com.squareup.moshi.internal.Util;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a PairingTokenDTO from a JSON object; all three keys are required and none may be null.
@@ -29,12 +30,12 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
         JsonReader.Options of = JsonReader.Options.of("token", "generated", "expires");
         Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         this.options = of;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Util.noAnnotations(), "tokenValue");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "tokenValue");
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
         // One long adapter serves both numeric fields; the name passed is only used for the
         // lookup, not as a key.
-        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, Util.noAnnotations(), "creationTimeMillis");
+        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "creationTimeMillis");
         Intrinsics.checkNotNullExpressionValue(adapter2, "adapter(...)");
         this.longAdapter = adapter2;
     }
@@ -56,14 +57,14 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
                         // An explicit JSON null for expires fails at once, before the missing-key
                         // checks after the loop.
                         if (selectName == 2 && (l2 = this.longAdapter.fromJson(reader)) == null) {
-                            JsonDataException unexpectedNull = MoshiUtil.unexpectedNull("expirationSeconds", "expires", reader);
+                            JsonDataException unexpectedNull = Util.unexpectedNull("expirationSeconds", "expires", reader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(...)");
                             throw unexpectedNull;
                         }
                     } else {
                         l = this.longAdapter.fromJson(reader);
                         if (l == null) {
-                            JsonDataException unexpectedNull2 = MoshiUtil.unexpectedNull("creationTimeMillis", "generated", reader);
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("creationTimeMillis", "generated", reader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(...)");
                             throw unexpectedNull2;
                         }
@@ -71,7 +72,7 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
                 } else {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        JsonDataException unexpectedNull3 = MoshiUtil.unexpectedNull("tokenValue", "token", reader);
+                        JsonDataException unexpectedNull3 = Util.unexpectedNull("tokenValue", "token", reader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(...)");
                         throw unexpectedNull3;
                     }
@@ -85,11 +86,11 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
         // Missing keys are checked in the order token, generated, expires, so only the first
         // absent one is reported.
         if (str == null) {
-            JsonDataException missingProperty = MoshiUtil.missingProperty("tokenValue", "token", reader);
+            JsonDataException missingProperty = Util.missingProperty("tokenValue", "token", reader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");
             throw missingProperty;
         } else if (l == null) {
-            JsonDataException missingProperty2 = MoshiUtil.missingProperty("creationTimeMillis", "generated", reader);
+            JsonDataException missingProperty2 = Util.missingProperty("creationTimeMillis", "generated", reader);
             Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(...)");
             throw missingProperty2;
         } else {
@@ -97,7 +98,7 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
             if (l2 != null) {
                 return new PairingTokenDTO(str, longValue, l2.longValue());
             }
-            JsonDataException missingProperty3 = MoshiUtil.missingProperty("expirationSeconds", "expires", reader);
+            JsonDataException missingProperty3 = Util.missingProperty("expirationSeconds", "expires", reader);
             Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(...)");
             throw missingProperty3;
         }
@@ -110,5 +111,21 @@ public final class PairingTokenDTOJsonAdapter extends JsonAdapter<PairingTokenDT
         String sb = new StringBuilder(37).append("GeneratedJsonAdapter(").append("PairingTokenDTO").append(')').toString();
         Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, PairingTokenDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("token");
+        this.stringAdapter.toJson(writer, value.getTokenValue());
+        writer.name("generated");
+        this.longAdapter.toJson(writer, value.getCreationTimeMillis());
+        writer.name("expires");
+        this.longAdapter.toJson(writer, value.getExpirationSeconds());
+        writer.endObject();
     }
 }

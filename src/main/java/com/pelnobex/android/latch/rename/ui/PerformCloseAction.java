@@ -1,10 +1,10 @@
 package com.pelnobex.android.latch.rename.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to RenameActivity.performClose, routed through the static accessor because

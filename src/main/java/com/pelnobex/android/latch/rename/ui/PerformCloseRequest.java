@@ -1,10 +1,10 @@
 package com.pelnobex.android.latch.rename.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Same target as PerformCloseAction; kept as its own type so each effect callback has a distinct

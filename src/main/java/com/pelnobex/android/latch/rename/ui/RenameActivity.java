@@ -1,31 +1,31 @@
 package com.pelnobex.android.latch.rename.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import anim.AnimRes;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.tools.AnimRes;
 
 import android.os.Bundle;
 
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
 
-import activitycompose.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scaffold.ScaffoldConfig;
-import scaffold.ScaffoldKt;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import flags.ComposeFlags;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class RenameActivity extends RenameBaseActivity {
+public final class RenameActivity extends BaseActivity {
     /**
      * Set in onCreate only when the intent carries operation_id; stays null if the activity closes
      * early.
@@ -45,7 +45,7 @@ public final class RenameActivity extends RenameBaseActivity {
     protected void onCreate(Bundle bundle) {
         // Edge to edge is enabled before super.onCreate so the window is set up before the base
         // class builds anything.
-        EdgeToEdgeHelper.enableEdgeToEdge(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(bundle);
         // Without an operation id there is nothing to rename, so the screen closes without setting
         // content.
@@ -69,9 +69,9 @@ public final class RenameActivity extends RenameBaseActivity {
                         ComposerKt.traceEventStart(-196728474, changed, -1,
                                 "com.pelnobex.android.latch.rename.ui.RenameActivity.onCreate.<anonymous> (RenameActivity.kt:25)");
                     }
-                    ScaffoldKt.Scaffold(new ScaffoldConfig(),
-                            ComposableLambdaKt.composableLambda(composer, -871031405, true, new RenameScreenContent(RenameActivity.this)),
-                            composer, ComposeFlags.defaultFlags | 0x30, 0);
+                    AppThemeKt.AppTheme(new ThemeOptions(),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -871031405, true, new RenameScreenContent(RenameActivity.this)),
+                            composer, ThemeOptions.$stable | 0x30, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -90,10 +90,10 @@ public final class RenameActivity extends RenameBaseActivity {
         }
         // The key -196728474 must match the one used in traceEventStart so the group is identified
         // consistently.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-196728474, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-196728474, true, new ScreenContent()));
     }
 
     private final void performClose() {
-        finishWithTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+        finishWithAnimation(AnimRes.backEnter, AnimRes.backExit);
     }
 }

@@ -1,20 +1,20 @@
 package com.pelnobex.android.latch.rename.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import effects.RenameEffects;
+import com.pelnobex.android.latch.rename.ui.screen.RenameEffects;
 
-import state.RenameState;
+import com.pelnobex.android.latch.rename.ui.viewmodel.RenameState;
 
-import viewmodel.RenameViewModelKt;
+import com.pelnobex.android.latch.rename.ui.viewmodel.RenameViewModelKt;
 
 /**
  * Builds the scaffold body: creates the rename view model for the stored operation id and wires
@@ -39,8 +39,8 @@ final class RenameScreenContent extends Lambda implements Function2 {
                 operationId = null;
             }
             RenameState renameState = RenameViewModelKt.rememberRenameViewModel(operationId, composer, 0);
-            // The state is dispatched on every recomposition that runs this body, not just once.
-            activity.getDispatcher().dispatch(renameState);
+            // The state observes the activity's lifecycle; adding it again on a recomposition has no effect.
+            activity.getLifecycle().addObserver(renameState);
             // Both callbacks close the activity with the same transition, so either effect ends
             // the screen.
             RenameEffects.handleEffects(renameState, new PerformCloseAction(activity), new PerformCloseRequest(activity), composer, 8);

@@ -1,18 +1,20 @@
 package com.pelnobex.android.latch.secondfactorwebbrowsing.network;
 
-import moshi.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckDomainEsetApiErrorJsonAdapter extends JsonAdapter {
+public final class CheckDomainEsetApiErrorJsonAdapter extends JsonAdapter<CheckDomainEsetApiError> {
     private final JsonAdapter errorCodeAdapter;
     private final JsonReader.Options options;
 
@@ -40,7 +42,7 @@ public final class CheckDomainEsetApiErrorJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public CheckDomainEsetApiError fromJson(JsonReader reader) {
+    public CheckDomainEsetApiError fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -66,5 +68,17 @@ public final class CheckDomainEsetApiErrorJsonAdapter extends JsonAdapter {
         JsonDataException n = Util.missingProperty("errorCode", "errorCode", reader);
         Intrinsics.checkNotNullExpressionValue(n, "missingProperty(...)");
         throw n;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CheckDomainEsetApiError value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("errorCode");
+        this.errorCodeAdapter.toJson(writer, value.getErrorCode());
+        writer.endObject();
     }
 }

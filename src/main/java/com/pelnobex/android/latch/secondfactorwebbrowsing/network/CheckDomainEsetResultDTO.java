@@ -1,9 +1,9 @@
 package com.pelnobex.android.latch.secondfactorwebbrowsing.network;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class CheckDomainEsetResultDTO {

@@ -1,14 +1,16 @@
 package com.pelnobex.android.latch.secondfactorwebbrowsing.network;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckDomainEsetResultDTOJsonAdapter extends JsonAdapter {
+public final class CheckDomainEsetResultDTOJsonAdapter extends JsonAdapter<CheckDomainEsetResultDTO> {
     private final JsonAdapter badDomainAdapter;
     private final JsonAdapter confidenceAdapter;
     private final JsonReader.Options options;
@@ -39,7 +41,7 @@ public final class CheckDomainEsetResultDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public CheckDomainEsetResultDTO fromJson(JsonReader reader) {
+    public CheckDomainEsetResultDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -65,5 +67,21 @@ public final class CheckDomainEsetResultDTOJsonAdapter extends JsonAdapter {
         // No field is required here: any key that is missing or null simply leaves that
         // constructor argument null.
         return new CheckDomainEsetResultDTO(bool, str, str2);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CheckDomainEsetResultDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("bad_domain");
+        this.badDomainAdapter.toJson(writer, value.getBadDomain());
+        writer.name("confidence");
+        this.confidenceAdapter.toJson(writer, value.getConfidence());
+        writer.name("reason");
+        this.confidenceAdapter.toJson(writer, value.getReason());
+        writer.endObject();
     }
 }

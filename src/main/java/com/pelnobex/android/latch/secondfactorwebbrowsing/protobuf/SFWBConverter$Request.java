@@ -155,7 +155,7 @@ public final class SFWBConverter$Request extends GeneratedMessageLite<SFWBConver
         if (current == null || current == CounterDomHtml.getDefaultInstance()) {
             this.counterTagHtml_ = counterDomHtml;
         } else {
-            this.counterTagHtml_ = (CounterDomHtml) CounterDomHtml.newBuilder(this.counterTagHtml_).mergeFrom(counterDomHtml).h();
+            this.counterTagHtml_ = (CounterDomHtml) CounterDomHtml.newBuilder(this.counterTagHtml_).mergeFrom(counterDomHtml).buildPartial();
         }
     }
 

@@ -1,9 +1,11 @@
 package com.pelnobex.android.latch.sessionmanagement.network;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 /**
@@ -20,12 +22,12 @@ public final class SessionDTOJsonAdapter extends JsonAdapter<SessionDTO> {
         JsonReader.Options of = JsonReader.Options.of("platform", "app", "device", "os", "ip", "lastUsed");
         this.options = of;
         // One String adapter serves all six fields, since every field is a String.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Util.emptySet(), "platform");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "platform");
         this.stringAdapter = adapter;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public SessionDTO fromJson(JsonReader jsonReader) {
+    public SessionDTO fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String str = null;
         String str2 = null;
@@ -73,5 +75,27 @@ public final class SessionDTOJsonAdapter extends JsonAdapter<SessionDTO> {
     public String toString() {
         String sb2 = new StringBuilder(32).append("GeneratedJsonAdapter(").append("SessionDTO").append(')').toString();
         return sb2;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, SessionDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("platform");
+        this.stringAdapter.toJson(writer, value.getPlatform());
+        writer.name("app");
+        this.stringAdapter.toJson(writer, value.getAppVersion());
+        writer.name("device");
+        this.stringAdapter.toJson(writer, value.getDevice());
+        writer.name("os");
+        this.stringAdapter.toJson(writer, value.getOsVersion());
+        writer.name("ip");
+        this.stringAdapter.toJson(writer, value.getIp());
+        writer.name("lastUsed");
+        this.stringAdapter.toJson(writer, value.getLastUsed());
+        writer.endObject();
     }
 }

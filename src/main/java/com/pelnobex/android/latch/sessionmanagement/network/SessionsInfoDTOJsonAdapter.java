@@ -1,9 +1,11 @@
 package com.pelnobex.android.latch.sessionmanagement.network;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
@@ -21,16 +23,16 @@ public final class SessionsInfoDTOJsonAdapter extends JsonAdapter<SessionsInfoDT
     public SessionsInfoDTOJsonAdapter(Moshi moshi) {
         JsonReader.Options of = JsonReader.Options.of("current", "sessions");
         this.options = of;
-        JsonAdapter<SessionDTO> adapter = moshi.adapter(SessionDTO.class, Util.emptySet(), "currentSession");
+        JsonAdapter<SessionDTO> adapter = moshi.adapter(SessionDTO.class, SetsKt.emptySet(), "currentSession");
         this.currentSessionAdapter = adapter;
         // The map adapter is requested for Map<String, SessionDTO>, so each value goes through the
         // SessionDTO adapter.
-        JsonAdapter<Map<String, SessionDTO>> adapter2 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SessionDTO.class), Util.emptySet(), "sessionsList");
+        JsonAdapter<Map<String, SessionDTO>> adapter2 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, SessionDTO.class), SetsKt.emptySet(), "sessionsList");
         this.sessionsListAdapter = adapter2;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public SessionsInfoDTO fromJson(JsonReader jsonReader) {
+    public SessionsInfoDTO fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         SessionDTO sessionDTO = null;
         Map<String, SessionDTO> map = null;
@@ -60,5 +62,19 @@ public final class SessionsInfoDTOJsonAdapter extends JsonAdapter<SessionsInfoDT
         String sb2 = new StringBuilder(37).append("GeneratedJsonAdapter(").append("SessionsInfoDTO").append(')')
                 .toString();
         return sb2;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, SessionsInfoDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("current");
+        this.currentSessionAdapter.toJson(writer, value.getCurrentSession());
+        writer.name("sessions");
+        this.sessionsListAdapter.toJson(writer, value.getSessionsList());
+        writer.endObject();
     }
 }

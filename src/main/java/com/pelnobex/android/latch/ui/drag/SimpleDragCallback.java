@@ -23,7 +23,7 @@ public class SimpleDragCallback extends ItemTouchHelper.Callback {
   @Override
   public int getMovementFlags(RecyclerView recyclerView,
       RecyclerView.ViewHolder viewHolder) {
-    return ItemTouchHelper.Callback.c(2, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
+    return ItemTouchHelper.Callback.makeFlag(2, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class SimpleDragCallback extends ItemTouchHelper.Callback {
       RecyclerView.ViewHolder viewHolder,
       RecyclerView.ViewHolder target) {
     if (listener != null) {
-      listener.onItemMoved(viewHolder.f(), target.f());
+      listener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
       return true;
     } else {
       return false;

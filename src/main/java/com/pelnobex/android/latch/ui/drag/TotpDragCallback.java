@@ -30,7 +30,7 @@ public class TotpDragCallback extends ItemTouchHelper.Callback {
     if (viewHolder instanceof TOTPSuggestionViewHolder) {
       return 0;
     } else {
-      return ItemTouchHelper.Callback.c(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
+      return ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.DOWN | ItemTouchHelper.UP);
     }
   }
 
@@ -42,7 +42,7 @@ public class TotpDragCallback extends ItemTouchHelper.Callback {
       return false;
     }
     if (listener != null) {
-      listener.onItemMoved(viewHolder.f(), target.f());
+      listener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
       return true;
     } else {
       return false;

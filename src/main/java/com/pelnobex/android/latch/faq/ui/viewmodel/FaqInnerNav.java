@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.faq.ui.viewmodel;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Records how the user reached the current FAQ screen; NONE means no inner navigation.

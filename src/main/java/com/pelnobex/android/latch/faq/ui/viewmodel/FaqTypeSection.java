@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.faq.ui.viewmodel;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The kind of FAQ screen being shown: a menu, a list or a details view.

@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.home.latch.viewmodel;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four states with no payload; the order of the constants fixes their ordinals and the order of
@@ -13,9 +13,9 @@ public enum Web3Status {
     ERROR,
     READY;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.home.navigation.domain;
 
-import Ya.a_2;
-import Ya.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import android.os.Parcelable;
 public enum PaymentStatus implements Parcelable {
     NONE(""), PAID("paid"), UNPAID("unpaid"), PENDING("pending");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<PaymentStatus> CREATOR = new ParcelCreator();
 
     private final String value;
@@ -22,7 +22,7 @@ public enum PaymentStatus implements Parcelable {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

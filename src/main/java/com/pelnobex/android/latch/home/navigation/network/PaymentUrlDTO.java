@@ -1,16 +1,16 @@
 package com.pelnobex.android.latch.home.navigation.network;
 
-import R9.a_2;
-import R9.b_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@b_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PaymentUrlDTO {
 
     private final String url;
 
-    public PaymentUrlDTO(@a_2(name = "url") String url) {
+    public PaymentUrlDTO(@Json(name = "url") String url) {
         this.url = url;
     }
 
@@ -18,7 +18,7 @@ public final class PaymentUrlDTO {
         return this.url;
     }
 
-    public final PaymentUrlDTO copy(@a_2(name = "url") String url) {
+    public final PaymentUrlDTO copy(@Json(name = "url") String url) {
         return new PaymentUrlDTO(url);
     }
 
@@ -29,7 +29,7 @@ public final class PaymentUrlDTO {
             return false;
         } else {
             PaymentUrlDTO otherDto = (PaymentUrlDTO)other;
-            return p_2.a(this.url, otherDto.url);
+            return Intrinsics.areEqual(this.url, otherDto.url);
         }
     }
 

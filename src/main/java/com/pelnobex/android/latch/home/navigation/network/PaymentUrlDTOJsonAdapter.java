@@ -1,43 +1,44 @@
 package com.pelnobex.android.latch.home.navigation.network;
 
-import Sa.P_2;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 /**
  * Reads a JSON object whose only known key is "url", mapping it to a PaymentUrlDTO.
  */
-public final class PaymentUrlDTOJsonAdapter extends JsonAdapter {
+public final class PaymentUrlDTOJsonAdapter extends JsonAdapter<PaymentUrlDTO> {
 
     private final JsonReader.Options options;
     private final JsonAdapter stringAdapter;
 
     public PaymentUrlDTOJsonAdapter(Moshi moshi) {
-        p_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options urlOptions = JsonReader.Options.of("url");
-        p_2.d(urlOptions, "of(...)");
+        Intrinsics.checkNotNullExpressionValue(urlOptions, "of(...)");
         this.options = urlOptions;
         // String adapter for the url value, built with an empty annotation set from this helper.
-        JsonAdapter adapter = moshi.adapter(String.class, P_2.b(), "url");
-        p_2.d(adapter, "adapter(...)");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.stringAdapter = adapter;
     }
 
     @Override
     public PaymentUrlDTO fromJson(JsonReader reader) throws IOException {
-        p_2.e(reader, "reader");
-        reader.e();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String url = null;
 
         // Loops over the object's properties; any key other than "url" is skipped.
-        while(reader.n()) {
-            int index = reader.a0(this.options);
+        while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // Index 0 is "url", the only entry in options; a repeated key means the last value
                 // wins.
@@ -46,12 +47,12 @@ public final class PaymentUrlDTOJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Unknown property: skip both its name and its value.
-                reader.f0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
-        reader.j();
+        reader.endObject();
         // No required check is made, so a missing or null url yields a DTO whose url is null.
         return new PaymentUrlDTO(url);
     }
@@ -62,7 +63,19 @@ public final class PaymentUrlDTOJsonAdapter extends JsonAdapter {
         part = part.append("PaymentUrlDTO");
         part = part.append(')');
         String result = builder.toString();
-        p_2.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, PaymentUrlDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("url");
+        this.stringAdapter.toJson(writer, value.getUrl());
+        writer.endObject();
     }
 }

@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.landing.domain.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Category of landing content for analytics
@@ -15,7 +15,7 @@ public enum LandingContentCategory {
     CAMPAIGN("campaign")
     ;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String typeValue;
 
     LandingContentCategory(final String typeValue) {

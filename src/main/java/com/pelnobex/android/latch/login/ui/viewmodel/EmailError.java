@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.login.ui.viewmodel;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Email field error types.
@@ -21,7 +21,7 @@ public enum EmailError {
     /**
      * Entries list built once from values().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,9 +1,9 @@
 package com.pelnobex.android.latch.notifications.newsession.network;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device data for a new session. Every field is optional and may be null.

@@ -1,17 +1,19 @@
 package com.pelnobex.android.latch.notifications.newsession.network;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads DeviceDetailsDTO; all four fields are optional Strings and none is required.
  */
-public final class DeviceDetailsDTOJsonAdapter extends JsonAdapter {
+public final class DeviceDetailsDTOJsonAdapter extends JsonAdapter<DeviceDetailsDTO> {
     private final JsonReader.Options options;
     /**
      * One String adapter is shared, because all four fields have the same type and no qualifiers.
@@ -19,31 +21,31 @@ public final class DeviceDetailsDTOJsonAdapter extends JsonAdapter {
     private final JsonAdapter stringAdapter;
 
     public DeviceDetailsDTOJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the index: device 0, platform 1, app 2, os 3.
         JsonReader.Options options = JsonReader.Options.of("device", "platform", "app", "os");
         Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
-        JsonAdapter stringAdapter = moshi.adapter(String.class, Util.emptySet(), "device");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "device");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "adapter(...)");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
-    public DeviceDetailsDTO fromJson(JsonReader reader) {
+    public DeviceDetailsDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String device = null;
         String platform = null;
         String app = null;
         String os = null;
-        while (reader.n()) {
-            int index = reader.a0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown names are skipped instead of being rejected.
             if (index == -1) {
-                reader.f0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
@@ -62,7 +64,7 @@ public final class DeviceDetailsDTOJsonAdapter extends JsonAdapter {
                 device = (String) this.stringAdapter.fromJson(reader);
             }
         }
-        reader.j();
+        reader.endObject();
         // A field that was never read stays null; an empty object gives a DTO with all fields
         // null.
         return new DeviceDetailsDTO(device, platform, app, os);
@@ -74,5 +76,23 @@ public final class DeviceDetailsDTOJsonAdapter extends JsonAdapter {
         String result = new StringBuilder(38).append("GeneratedJsonAdapter(").append("DeviceDetailsDTO").append(')').toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, DeviceDetailsDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("device");
+        this.stringAdapter.toJson(writer, value.getDevice());
+        writer.name("platform");
+        this.stringAdapter.toJson(writer, value.getPlatform());
+        writer.name("app");
+        this.stringAdapter.toJson(writer, value.getApp());
+        writer.name("os");
+        this.stringAdapter.toJson(writer, value.getOs());
+        writer.endObject();
     }
 }

@@ -1,9 +1,9 @@
 package com.pelnobex.android.latch.notifications.otpalert.network;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP alert payload. The token, the generated value and the message are all optional.

@@ -1,50 +1,52 @@
 package com.pelnobex.android.latch.notifications.otpalert.network;
 
-import collections.Util;
+import kotlin.collections.SetsKt;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads OtpTokenDTO; no field is required, and a missing field stays null.
  */
-public final class OtpTokenDTOJsonAdapter extends JsonAdapter {
+public final class OtpTokenDTOJsonAdapter extends JsonAdapter<OtpTokenDTO> {
     private final JsonReader.Options options;
     private final JsonAdapter tokenAdapter;
     private final JsonAdapter generatedAdapter;
 
     public OtpTokenDTOJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the index: token 0, generated 1, notificationMessage 2.
         JsonReader.Options options = JsonReader.Options.of("token", "generated", "notificationMessage");
         Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
-        JsonAdapter tokenAdapter = moshi.adapter(String.class, Util.emptySet(), "token");
+        JsonAdapter tokenAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "token");
         Intrinsics.checkNotNullExpressionValue(tokenAdapter, "adapter(...)");
         this.tokenAdapter = tokenAdapter;
         // The boxed Long adapter lets "generated" be absent or null.
-        JsonAdapter generatedAdapter = moshi.adapter(Long.class, Util.emptySet(), "generated");
+        JsonAdapter generatedAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "generated");
         Intrinsics.checkNotNullExpressionValue(generatedAdapter, "adapter(...)");
         this.generatedAdapter = generatedAdapter;
     }
 
     @Override
-    public OtpTokenDTO fromJson(JsonReader reader) {
+    public OtpTokenDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String token = null;
         Long generated = null;
         String notificationMessage = null;
-        while (reader.n()) {
-            int index = reader.a0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown names are skipped.
             if (index == -1) {
-                reader.f0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
@@ -60,7 +62,7 @@ public final class OtpTokenDTOJsonAdapter extends JsonAdapter {
                 token = (String) this.tokenAdapter.fromJson(reader);
             }
         }
-        reader.j();
+        reader.endObject();
         // Built even from an empty object, with every field null.
         return new OtpTokenDTO(token, generated, notificationMessage);
     }
@@ -71,5 +73,21 @@ public final class OtpTokenDTOJsonAdapter extends JsonAdapter {
         String result = new StringBuilder(33).append("GeneratedJsonAdapter(").append("OtpTokenDTO").append(')').toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, OtpTokenDTO value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        writer.beginObject();
+        writer.name("token");
+        this.tokenAdapter.toJson(writer, value.getToken());
+        writer.name("generated");
+        this.generatedAdapter.toJson(writer, value.getGenerated());
+        writer.name("notificationMessage");
+        this.tokenAdapter.toJson(writer, value.getNotificationMessage());
+        writer.endObject();
     }
 }

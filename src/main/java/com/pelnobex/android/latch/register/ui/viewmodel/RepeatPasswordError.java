@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.register.ui.viewmodel;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RepeatPasswordError {
     EMPTY,

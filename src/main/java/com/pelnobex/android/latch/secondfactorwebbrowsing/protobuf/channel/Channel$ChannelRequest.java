@@ -1,12 +1,12 @@
 package com.pelnobex.android.latch.secondfactorwebbrowsing.protobuf.channel;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.J_2;
-import com.google.protobuf.e0_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.r0_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -17,11 +17,11 @@ import java.nio.ByteBuffer;
 public final class Channel$ChannelRequest extends
         GeneratedMessageLite<Channel$ChannelRequest,
                 Channel$ChannelRequest.Builder> implements
-        e0_2 {
+        MessageLiteOrBuilder {
   private Channel$ChannelRequest() {
     id_ = "";
     method_ = "";
-    data_ = k_2.d;
+    data_ = ByteString.EMPTY;
   }
   private int bitField0_;
   public static final int ID_FIELD_NUMBER = 1;
@@ -37,9 +37,9 @@ public final class Channel$ChannelRequest extends
    * <code>string id = 1;</code>
    * @return The bytes for id.
    */
-  public k_2
+  public ByteString
       getIdBytes() {
-    return k_2.n(id_);
+    return ByteString.copyFromUtf8(id_);
   }
   /**
    * <code>string id = 1;</code>
@@ -63,9 +63,9 @@ public final class Channel$ChannelRequest extends
    * @param value The bytes for id to set.
    */
   private void setIdBytes(
-      k_2 value) {
-    com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-    id_ = value.P();
+      ByteString value) {
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+    id_ = value.toStringUtf8();
   }
 
   public static final int METHOD_FIELD_NUMBER = 2;
@@ -85,9 +85,9 @@ public final class Channel$ChannelRequest extends
    * <code>string method = 2;</code>
    * @return The bytes for method.
    */
-  public k_2
+  public ByteString
       getMethodBytes() {
-    return k_2.n(method_);
+    return ByteString.copyFromUtf8(method_);
   }
   /**
    * The Name of the target method.
@@ -117,13 +117,13 @@ public final class Channel$ChannelRequest extends
    * @param value The bytes for method to set.
    */
   private void setMethodBytes(
-      k_2 value) {
-    com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-    method_ = value.P();
+      ByteString value) {
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+    method_ = value.toStringUtf8();
   }
 
   public static final int DATA_FIELD_NUMBER = 3;
-  private k_2 data_;
+  private ByteString data_;
   /**
    * Data associated with the message
    *
@@ -139,7 +139,7 @@ public final class Channel$ChannelRequest extends
    * <code>bytes data = 3;</code>
    * @return The data.
    */
-  public k_2 getData() {
+  public ByteString getData() {
     return data_;
   }
   /**
@@ -148,7 +148,7 @@ public final class Channel$ChannelRequest extends
    * <code>bytes data = 3;</code>
    * @param value The data to set.
    */
-  private void setData(k_2 value) {
+  private void setData(ByteString value) {
     value.getClass();
   bitField0_ |= 0x00000001;
     data_ = value;
@@ -165,73 +165,73 @@ public final class Channel$ChannelRequest extends
 
   public static Channel$ChannelRequest parseFrom(
       ByteBuffer data)
-      throws J_2 {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Channel$ChannelRequest parseFrom(
       ByteBuffer data,
-      w_2 extensionRegistry)
-      throws J_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static Channel$ChannelRequest parseFrom(k_2 data)
-      throws J_2 {
+  public static Channel$ChannelRequest parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Channel$ChannelRequest parseFrom(
-      k_2 data,
-      w_2 extensionRegistry)
-      throws J_2 {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Channel$ChannelRequest parseFrom(byte[] data)
-      throws J_2 {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Channel$ChannelRequest parseFrom(
       byte[] data,
-      w_2 extensionRegistry)
-      throws J_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Channel$ChannelRequest parseFrom(InputStream input)
-      throws J_2 {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static Channel$ChannelRequest parseFrom(
       InputStream input,
-      w_2 extensionRegistry)
-      throws J_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Channel$ChannelRequest parseDelimitedFrom(InputStream input)
-      throws J_2 {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static Channel$ChannelRequest parseDelimitedFrom(
       InputStream input,
-      w_2 extensionRegistry)
-      throws J_2 {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Channel$ChannelRequest parseFrom(
-      l_2 input)
-      throws J_2 {
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static Channel$ChannelRequest parseFrom(
-      l_2 input,
-      w_2 extensionRegistry)
-      throws J_2 {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -247,9 +247,9 @@ public final class Channel$ChannelRequest extends
    * Builder for {@link Channel$ChannelRequest}.
    */
   public static final class Builder extends
-      GeneratedMessageLite.b_2<
+      GeneratedMessageLite.Builder<
         Channel$ChannelRequest, Builder> implements
-      e0_2 {
+      MessageLiteOrBuilder {
     // Construct using com.pelnobex.android.latch.secondfactorwebbrowsing.protobuf.channel.Channel$ChannelRequest.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -283,13 +283,13 @@ public final class Channel$ChannelRequest extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        r0_2<Channel$ChannelRequest> parser = PARSER;
+        Parser<Channel$ChannelRequest> parser = PARSER;
         if (parser == null) {
           synchronized (Channel$ChannelRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.c_2<Channel$ChannelRequest>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<Channel$ChannelRequest>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -320,9 +320,9 @@ public final class Channel$ChannelRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile r0_2<Channel$ChannelRequest> PARSER;
+  private static volatile Parser<Channel$ChannelRequest> PARSER;
 
-  public static r0_2<Channel$ChannelRequest> parser() {
+  public static Parser<Channel$ChannelRequest> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,13 +1,13 @@
 package com.pelnobex.android.latch.secondfactorwebbrowsing.protobuf.channel;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.H_2;
-import com.google.protobuf.J_2;
-import com.google.protobuf.e0_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.r0_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,50 +15,50 @@ import java.nio.ByteBuffer;
 /**
  * Represents the response corresponding to the message with ID `requestId`
  */
-public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$ChannelResponse, Channel$ChannelResponse.Builder> implements e0_2 {
+public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$ChannelResponse, Channel$ChannelResponse.Builder> implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 2;
     public static final int DATA_FIELD_NUMBER = 4;
     public static final int MESSAGE_FIELD_NUMBER = 3;
     public static final int REQUESTID_FIELD_NUMBER = 1;
-    private static volatile r0_2<Channel$ChannelResponse> PARSER;
+    private static volatile Parser<Channel$ChannelResponse> PARSER;
     private static final Channel$ChannelResponse DEFAULT_INSTANCE = new Channel$ChannelResponse();
     private int bitField0_;
     private int code_;
-    private k_2 data_ = k_2.d;
+    private ByteString data_ = ByteString.EMPTY;
     private String message_ = "";
     private String requestId_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.b_2<Channel$ChannelResponse, Builder> implements e0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Channel$ChannelResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Channel$ChannelResponse.DEFAULT_INSTANCE);
         }
 
         public Builder setCode(ResponseCode value) {
-            C();
-            Channel$ChannelResponse.applyCode((Channel$ChannelResponse) this.d, value);
+            copyOnWrite();
+            Channel$ChannelResponse.applyCode((Channel$ChannelResponse) this.instance, value);
             return this;
         }
 
-        public Builder setData(k_2 value) {
-            C();
-            Channel$ChannelResponse.applyData((Channel$ChannelResponse) this.d, value);
+        public Builder setData(ByteString value) {
+            copyOnWrite();
+            Channel$ChannelResponse.applyData((Channel$ChannelResponse) this.instance, value);
             return this;
         }
 
         public Builder setMessage(String value) {
-            C();
-            Channel$ChannelResponse.applyMessage((Channel$ChannelResponse) this.d, value);
+            copyOnWrite();
+            Channel$ChannelResponse.applyMessage((Channel$ChannelResponse) this.instance, value);
             return this;
         }
 
         public Builder setRequestId(String value) {
-            C();
-            Channel$ChannelResponse.applyRequestId((Channel$ChannelResponse) this.d, value);
+            copyOnWrite();
+            Channel$ChannelResponse.applyRequestId((Channel$ChannelResponse) this.instance, value);
             return this;
         }
     }
 
-    public enum ResponseCode implements H_2.c_2 {
+    public enum ResponseCode implements Internal.EnumLite {
         OK(0),
         CANCELLED(1),
         UNKNOWN(2),
@@ -91,20 +91,20 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         public static final int UNAVAILABLE_VALUE = 12;
         public static final int UNIMPLEMENTED_VALUE = 10;
         public static final int UNKNOWN_VALUE = 2;
-        private static final H_2.d_2<ResponseCode> internalValueMap = new H_2.d_2<ResponseCode>() {
-            public ResponseCode a(int number) {
+        private static final Internal.EnumLiteMap<ResponseCode> internalValueMap = new Internal.EnumLiteMap<ResponseCode>() {
+            public ResponseCode findValueByNumber(int number) {
                 return ResponseCode.forNumber(number);
             }
         };
         private final int value;
 
-        private static final class ResponseCodeVerifier implements H_2.e_2 {
-            static final H_2.e_2 INSTANCE = new ResponseCodeVerifier();
+        private static final class ResponseCodeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new ResponseCodeVerifier();
 
             private ResponseCodeVerifier() {
             }
 
-            public boolean a(int number) {
+            public boolean isInRange(int number) {
                 return ResponseCode.forNumber(number) != null;
             }
         }
@@ -158,11 +158,11 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
             }
         }
 
-        public static H_2.d_2<ResponseCode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ResponseCode> internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static H_2.e_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return ResponseCodeVerifier.INSTANCE;
         }
 
@@ -174,14 +174,14 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
     private Channel$ChannelResponse() {
         this.requestId_ = "";
         this.message_ = "";
-        this.data_ = k_2.d;
+        this.data_ = ByteString.EMPTY;
     }
 
     static void applyCode(Channel$ChannelResponse response, ResponseCode code) {
         response.setCode(code);
     }
 
-    static void applyData(Channel$ChannelResponse response, k_2 data) {
+    static void applyData(Channel$ChannelResponse response, ByteString data) {
         response.setData(data);
     }
 
@@ -201,8 +201,8 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         return this.requestId_;
     }
 
-    public k_2 getRequestIdBytes() {
-        return k_2.n(this.requestId_);
+    public ByteString getRequestIdBytes() {
+        return ByteString.copyFromUtf8(this.requestId_);
     }
 
     private void setRequestId(String value) {
@@ -214,9 +214,9 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         this.requestId_ = getDefaultInstance().getRequestId();
     }
 
-    private void setRequestIdBytes(k_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.requestId_ = value.P();
+    private void setRequestIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestId_ = value.toStringUtf8();
     }
 
     public int getCodeValue() {
@@ -244,8 +244,8 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         return this.message_;
     }
 
-    public k_2 getMessageBytes() {
-        return k_2.n(this.message_);
+    public ByteString getMessageBytes() {
+        return ByteString.copyFromUtf8(this.message_);
     }
 
     private void setMessage(String value) {
@@ -259,9 +259,9 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         this.message_ = getDefaultInstance().getMessage();
     }
 
-    private void setMessageBytes(k_2 value) {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(value);
-        this.message_ = value.P();
+    private void setMessageBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.message_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -269,11 +269,11 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         return (this.bitField0_ & 2) != 0;
     }
 
-    public k_2 getData() {
+    public ByteString getData() {
         return this.data_;
     }
 
-    private void setData(k_2 value) {
+    private void setData(ByteString value) {
         value.getClass();
         this.bitField0_ |= 2;
         this.data_ = value;
@@ -284,51 +284,51 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         this.data_ = getDefaultInstance().getData();
     }
 
-    public static Channel$ChannelResponse parseFrom(ByteBuffer data) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Channel$ChannelResponse parseFrom(ByteBuffer data, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Channel$ChannelResponse parseFrom(k_2 data) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Channel$ChannelResponse parseFrom(k_2 data, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Channel$ChannelResponse parseFrom(byte[] data) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Channel$ChannelResponse parseFrom(byte[] data, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Channel$ChannelResponse parseFrom(InputStream input) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Channel$ChannelResponse parseFrom(InputStream input, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Channel$ChannelResponse parseDelimitedFrom(InputStream input) throws J_2 {
+    public static Channel$ChannelResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Channel$ChannelResponse parseDelimitedFrom(InputStream input, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Channel$ChannelResponse parseFrom(l_2 input) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Channel$ChannelResponse parseFrom(l_2 input, w_2 extensionRegistry) throws J_2 {
+    public static Channel$ChannelResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Channel$ChannelResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -352,12 +352,12 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                r0_2<Channel$ChannelResponse> parser = PARSER;
+                Parser<Channel$ChannelResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (Channel$ChannelResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<Channel$ChannelResponse>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Channel$ChannelResponse>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -380,7 +380,7 @@ public final class Channel$ChannelResponse extends GeneratedMessageLite<Channel$
         return DEFAULT_INSTANCE;
     }
 
-    public static r0_2<Channel$ChannelResponse> parser() {
+    public static Parser<Channel$ChannelResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,7 +11,7 @@ final class DismissSheetAction extends Lambda implements Function0 {
     final LatchFolderActivity activity;
 
     public final void dismissBottomSheet() {
-        activity.d().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -8,36 +8,42 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.FragmentManager;
 
-import bottomsheet.BottomSheetHandler;
 
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 import com.pelnobex.android.latch.activities.RatingAppActivity;
-import com.pelnobex.android.latch.beans.Operation;
-import com.pelnobex.android.latch.beans.Suggestion;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
 import com.pelnobex.android.latch.tools.SnackbarHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
-
-import commonstrings.StringIds;
+import com.pelnobex.android.latch.R;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.home.ui.bottomsheet.BottomSheetHandler;
+import com.pelnobex.android.latch.home.ui.bottomsheet.BottomSheetOperations;
+import com.pelnobex.android.latch.home.ui.bottomsheet.OperationCallbacks;
+import com.pelnobex.android.latch.model.Service2;
+import com.pelnobex.android.latch.model.TreeNode;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.ActivityNavigator;
+import kotlin.jvm.functions.Function2;
 
-import operationactions.BottomSheetOperations;
-import operationactions.OperationCallbacks;
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows one latch folder; every BottomSheetOperations event is forwarded to the injected
  * bottomSheetHandler.
  */
-public final class LatchFolderActivity extends BaseLatchFolderActivity implements BottomSheetOperations {
+@AndroidEntryPoint(BaseActivity.class)
+public final class LatchFolderActivity extends Hilt_LatchFolderActivity implements BottomSheetOperations {
     /**
      * Must be assigned before any bottom-sheet event or the getter throws.
      */
+    @Inject
     public BottomSheetHandler bottomSheetHandler;
 
     // Accessors that let the screen callbacks reach the private navigation methods.
@@ -61,11 +67,11 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
         Class cls = isFolder ? LatchFolderActivity.class : LastOperationActivity.class;
         Intent intent = new Intent(this, (Class<?>) cls);
         intent.putExtra("operation_id", operationId);
-        ActivityNavigator.startWithTransition(this, intent, TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, intent, TransitionAnimationType.SLIDE_IN);
     }
 
     private final void onNavigateToRatingApp() {
-        ActivityNavigator.startWithTransition(this, new Intent(this, (Class<?>) RatingAppActivity.class), TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, new Intent(this, (Class<?>) RatingAppActivity.class), TransitionAnimationType.SLIDE_IN);
     }
 
     /**
@@ -79,8 +85,8 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
         final class ShowSnackbarAction extends Lambda implements Function0 {
             public final void showError() {
                 View rootView = LatchFolderActivity.this.getWindow().getDecorView().getRootView();
-                String string = LatchFolderActivity.this.getString(StringIds.errorMessage);
-                SnackbarHelper.show(rootView, string, 0, 2, null);
+                String string = LatchFolderActivity.this.getString(R.string.error_undefinederror);
+                SnackbarHelper.show(rootView, string);
             }
 
             @Override
@@ -93,11 +99,11 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
                 super(0);
             }
         }
-        bottomSheetHandler.showOptions(supportFragmentManager, latchId, new OperationCallbacks(null, new ShowSnackbarAction(), null, 5, null));
+        bottomSheetHandler.showOptions(supportFragmentManager, latchId, new OperationCallbacks(null, new ShowSnackbarAction(), null));
     }
 
     @Override
-    public void onOperationSelected(Operation operation) {
+    public void onOperationSelected(TreeNode operation) {
         getBottomSheetHandler().onOperationSelected(operation);
     }
 
@@ -117,7 +123,7 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
     }
 
     @Override
-    public void onSuggestionSelected(Suggestion suggestion) {
+    public void onSuggestionSelected(Service2 suggestion) {
         getBottomSheetHandler().onSuggestionSelected(suggestion);
     }
 
@@ -125,7 +131,7 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is applied before super.onCreate so the window is configured before
         // anything is drawn.
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
         String stringExtra = getIntent().getStringExtra("operation_id");
         // Without an "operation_id" extra there is nothing to show, so the activity closes without
@@ -135,17 +141,17 @@ public final class LatchFolderActivity extends BaseLatchFolderActivity implement
         } else {
             // The key -1053385340 has to match the one LatchFolderScreen passes to
             // traceEventStart.
-            ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1053385340, true, new LatchFolderScreen(stringExtra, this)), 1, null);
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1053385340, true, new LatchFolderScreen(stringExtra, this)));
         }
     }
 
     @Override
-    public void onOperationUpdated(Operation operation) {
+    public void onOperationUpdated(TreeNode operation) {
         getBottomSheetHandler().onOperationUpdated(operation);
     }
 
     @Override
-    public void onOperationAction(Operation operation, OperationCallbacks request) {
+    public void onOperationAction(TreeNode operation, OperationCallbacks request) {
         getBottomSheetHandler().onOperationAction(operation, request);
     }
 }

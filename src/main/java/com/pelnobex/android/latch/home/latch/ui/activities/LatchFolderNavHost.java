@@ -3,11 +3,11 @@ package com.pelnobex.android.latch.home.latch.ui.activities;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import folderscreen.LatchFolderContentKt;
+import com.pelnobex.android.latch.home.latch.ui.screen.LatchFolderContentKt;
 
-import folderstate.LatchFolderState;
+import com.pelnobex.android.latch.home.latch.viewmodel.LatchFolderState;
 
-import folderstateprovider.LatchFolderStateProvider;
+import com.pelnobex.android.latch.home.latch.viewmodel.LatchFolderStateProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,22 +21,22 @@ final class LatchFolderNavHost extends Lambda implements Function2 {
     final LatchFolderActivity activity;
 
     public final void renderContent(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.v()) {
-            composer.A();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(597018103, i, -1, "com.pelnobex.android.latch.home.latch.ui.activities.LatchFolderActivity.onCreate.<anonymous>.<anonymous> (LatchFolderActivity.kt:41)");
         }
         // State is created per operation id; the rating-app navigation is handed to the state
         // provider.
         LatchFolderState state = LatchFolderStateProvider.provide(operationId, new NavigateToRatingAppRef(activity), composer, 0);
-        // Passes the fresh state to the activity on every recomposition, before the content is
-        // drawn.
-        activity.F().a(state);
+        // The state observes the activity's lifecycle (adding it again on a recomposition has no
+        // effect), before the content is drawn.
+        activity.getLifecycle().addObserver(state);
         LatchFolderContentKt.LatchFolderContent(state, new ShowOptionsRef(activity), new DismissSheetAction(activity), new NavigateToDetailsRef(activity), composer, 8);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,27 +1,28 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import b.H_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import fb.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter that forwards to onBackPressed on the receiver passed in, here the activity's back
  * dispatcher.
  */
-final class BackPressedAction extends m_2 implements eb.a_2 {
+final class BackPressedAction extends FunctionReferenceImpl implements Function0 {
     BackPressedAction(Object receiver) {
-        super(0, receiver, H_2.class, "onBackPressed", "onBackPressed()V", 0);
+        super(0, receiver, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.perform();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {
-        ((H_2)this.d).l();
+        ((OnBackPressedDispatcher)this.receiver).onBackPressed();
     }
 }

@@ -1,25 +1,26 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import fb.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the alert through the activity's back-press dispatcher, not by calling finish
  * directly.
  */
-final class HideAlertAction extends q_2 implements eb.a_2 {
+final class HideAlertAction extends Lambda implements Function0 {
 
     final NavigationWifiAlertActivity activity;
 
     public final void perform() {
-        this.activity.d().l();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.perform();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     HideAlertAction(NavigationWifiAlertActivity activity) {

@@ -1,6 +1,6 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,29 +8,40 @@ import android.os.Bundle;
 import com.pelnobex.android.latch.activities.TutorialWebViewActivity;
 import com.pelnobex.android.latch.commons.analytics.AnalyticsScreen;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 
-import config.AppLinks;
+import com.pelnobex.android.latch.config.AppLinks;
 
-import fb.p_2;
-import fb.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.ActivityNavigator;
+import javax.inject.Inject;
 
-import o0.m_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import theme.AppTheme;
 
-import tutorial.GetFinalTutorialUrl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import viewmodel.NavigationHelpTutorialsViewModel;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+
+import com.pelnobex.android.latch.tutorial.GetFinalTutorialUrl;
+
+import com.pelnobex.android.latch.home.navigation.ui.viewmodel.NavigationHelpTutorialsViewModel;
 
 /**
  * Hosts the help-tutorials Compose screen; the static accessors let the separate action classes
  * reach private members.
  */
-public final class NavigationHelpTutorialsActivity extends BaseNavigationHelpTutorialsActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public final class NavigationHelpTutorialsActivity extends Hilt_NavigationHelpTutorialsActivity {
 
+    @Inject
     public GetFinalTutorialUrl finalTutorialUrl;
     private NavigationHelpTutorialsViewModel viewModel;
 
@@ -57,7 +68,7 @@ public final class NavigationHelpTutorialsActivity extends BaseNavigationHelpTut
     public GetFinalTutorialUrl getFinalTutorialUrl() {
         GetFinalTutorialUrl useCase = this.finalTutorialUrl;
         if(useCase == null) {
-            p_2.p("getFinalTutorialUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("getFinalTutorialUrl");
         }
 
         return useCase;
@@ -70,29 +81,29 @@ public final class NavigationHelpTutorialsActivity extends BaseNavigationHelpTut
         EdgeToEdgeHelper.apply(this, true);
         super.onCreate(savedInstanceState);
         // Composition root: wraps the tutorials screen in the app theme.
-        final class HelpTutorialsRoot extends q_2 implements eb.p_2 {
-            public final void content(m_2 $this$setContent, int it) {
+        final class HelpTutorialsRoot extends Lambda implements Function2 {
+            public final void content(Composer $this$setContent, int it) {
                 // Skips recomposition only when no inputs have changed and the composer allows
                 // skipping; otherwise it redraws.
-                if((it & 11) != 2 || !$this$setContent.v()) {
-                    if(o0.p_2.H()) {
-                        o0.p_2.Q(181413457, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationHelpTutorialsActivity.onCreate.<anonymous> (NavigationHelpTutorialsActivity.kt:32)");
+                if((it & 11) != 2 || !$this$setContent.getSkipping()) {
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(181413457, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationHelpTutorialsActivity.onCreate.<anonymous> (NavigationHelpTutorialsActivity.kt:32)");
                     }
 
-                    AppTheme.wrap(null, w0.c_2.b($this$setContent, 1296255742, true, new NavigationHelpTutorialsScreen(NavigationHelpTutorialsActivity.this)), $this$setContent, 48, 1);
-                    if(o0.p_2.H()) {
-                        o0.p_2.P();
+                    AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda($this$setContent, 1296255742, true, new NavigationHelpTutorialsScreen(NavigationHelpTutorialsActivity.this)), $this$setContent, 48, 1);
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    $this$setContent.A();
+                    $this$setContent.skipToGroupEnd();
                 }
 
             }
 
             @Override
-            public Object o(Object composer, Object changed) {
-                content((m_2) composer, ((Number) changed).intValue());
-                return z_2.a;
+            public Object invoke(Object composer, Object changed) {
+                content((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
             HelpTutorialsRoot() {
@@ -100,13 +111,13 @@ public final class NavigationHelpTutorialsActivity extends BaseNavigationHelpTut
             }
         }
         // Sets the Compose content; the group key matches the one traced inside HelpTutorialsRoot.
-        c.e_2.b(this, null, w0.c_2.c(181413457, true, new HelpTutorialsRoot()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(181413457, true, new HelpTutorialsRoot()));
     }
 
     private final void openTutorialWebView(String url, AnalyticsScreen screen) {
         // The path is turned into a final URL by the use case before the web view is opened,
         // titled "Tutorial".
-        ActivityNavigator.startWithAnimation(this, TutorialWebViewActivity.companion.newIntent(this, "Tutorial", this.getFinalTutorialUrl().invoke(url), screen), TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, TutorialWebViewActivity.companion.createIntent(this, "Tutorial", this.getFinalTutorialUrl().invoke(url), screen), TransitionAnimationType.SLIDE_IN);
     }
 
     private final void shareTutorialText() {

@@ -1,30 +1,34 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import fb.q_2;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import resources.AnimRes;
+import com.pelnobex.android.latch.activities.BaseActivity;
+import com.pelnobex.android.latch.tools.AnimRes;
 
-import theme.AppTheme;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
 
 /**
  * Shows a Wi-Fi alert screen built with Compose inside the shared theme.
  */
-public final class NavigationWifiAlertActivity extends BaseNavigationWifiAlertActivity {
+public final class NavigationWifiAlertActivity extends BaseActivity {
 
     @Override
-    public void setupContent() {
-        // Sets the transition animations that this alert uses when it enters and exits.
-        this.setTransitionAnimations(AnimRes.enterAnimation, AnimRes.exitAnimation);
+    public void handleBack() {
+        // Closes the alert with the transition animations that this alert uses.
+        this.finishWithAnimation(AnimRes.backEnter, AnimRes.backExit);
     }
 
     @Override
@@ -33,33 +37,33 @@ public final class NavigationWifiAlertActivity extends BaseNavigationWifiAlertAc
         EdgeToEdgeHelper.apply(this, true);
         super.onCreate(savedInstanceState);
         // Composition root: wraps the Wi-Fi alert screen in the app theme.
-        final class WifiAlertRoot extends q_2 implements p_2 {
-            public final void content(m_2 $this$setContent, int it) {
-                if((it & 11) != 2 || !$this$setContent.v()) {
-                    if(o0.p_2.H()) {
-                        o0.p_2.Q(-457759247, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationWifiAlertActivity.onCreate.<anonymous> (NavigationWifiAlertActivity.kt:20)");
+        final class WifiAlertRoot extends Lambda implements Function2 {
+            public final void content(Composer $this$setContent, int it) {
+                if((it & 11) != 2 || !$this$setContent.getSkipping()) {
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-457759247, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationWifiAlertActivity.onCreate.<anonymous> (NavigationWifiAlertActivity.kt:20)");
                     }
 
-                    AppTheme.wrap(null, w0.c_2.b($this$setContent, -677623906, true, new WifiAlertScreen(NavigationWifiAlertActivity.this)), $this$setContent, 48, 1);
-                    if(o0.p_2.H()) {
-                        o0.p_2.P();
+                    AppThemeKt.AppTheme(null, (Function2) ComposableLambdaKt.composableLambda($this$setContent, -677623906, true, new WifiAlertScreen(NavigationWifiAlertActivity.this)), $this$setContent, 48, 1);
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    $this$setContent.A();
+                    $this$setContent.skipToGroupEnd();
                 }
 
             }
 
             @Override
-            public Object o(Object composer, Object changed) {
-                content((m_2) composer, ((Number) changed).intValue());
-                return z_2.a;
+            public Object invoke(Object composer, Object changed) {
+                content((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
             WifiAlertRoot() {
                 super(2);
             }
         }
-        c.e_2.b(this, null, w0.c_2.c(-457759247, true, new WifiAlertRoot()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-457759247, true, new WifiAlertRoot()));
     }
 }

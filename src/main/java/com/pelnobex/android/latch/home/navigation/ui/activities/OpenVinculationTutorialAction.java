@@ -1,20 +1,21 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.pelnobex.android.latch.commons.analytics.AnalyticsScreen;
 
-import config.AppLinks;
+import com.pelnobex.android.latch.config.AppLinks;
 
-import fb.p_2;
-import fb.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.NavigationHelpTutorialsViewModel;
+import com.pelnobex.android.latch.home.navigation.ui.viewmodel.NavigationHelpTutorialsViewModel;
 
 /**
  * Records the click, then opens the vinculation tutorial under its own analytics screen.
  */
-final class OpenVinculationTutorialAction extends q_2 implements eb.a_2 {
+final class OpenVinculationTutorialAction extends Lambda implements Function0 {
 
     final NavigationHelpTutorialsActivity activity;
 
@@ -22,7 +23,7 @@ final class OpenVinculationTutorialAction extends q_2 implements eb.a_2 {
         NavigationHelpTutorialsViewModel viewModel = NavigationHelpTutorialsActivity.getViewModel(this.activity);
         // Fails if composition has not yet stored the view model.
         if(viewModel == null) {
-            p_2.p("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         viewModel.onVinculationTutorialClicked();
@@ -30,9 +31,9 @@ final class OpenVinculationTutorialAction extends q_2 implements eb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.perform();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     OpenVinculationTutorialAction(NavigationHelpTutorialsActivity activity) {

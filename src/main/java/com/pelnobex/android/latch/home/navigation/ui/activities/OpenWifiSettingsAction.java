@@ -1,12 +1,13 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 
-import fb.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OpenWifiSettingsAction extends q_2 implements eb.a_2 {
+final class OpenWifiSettingsAction extends Lambda implements Function0 {
 
     final NavigationWifiAlertActivity activity;
 
@@ -17,9 +18,9 @@ final class OpenWifiSettingsAction extends q_2 implements eb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.perform();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     OpenWifiSettingsAction(NavigationWifiAlertActivity activity) {

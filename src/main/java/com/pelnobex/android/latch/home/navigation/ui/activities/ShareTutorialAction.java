@@ -1,16 +1,17 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import fb.p_2;
-import fb.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.NavigationHelpTutorialsViewModel;
+import com.pelnobex.android.latch.home.navigation.ui.viewmodel.NavigationHelpTutorialsViewModel;
 
 /**
  * Share button handler: records the click on the view model first, then opens the share intent.
  */
-final class ShareTutorialAction extends q_2 implements eb.a_2 {
+final class ShareTutorialAction extends Lambda implements Function0 {
 
     final NavigationHelpTutorialsActivity activity;
 
@@ -19,7 +20,7 @@ final class ShareTutorialAction extends q_2 implements eb.a_2 {
         // The view model is set during composition; a tap before then fails here instead of
         // raising a null dereference.
         if(viewModel == null) {
-            p_2.p("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         viewModel.onShareClicked();
@@ -27,9 +28,9 @@ final class ShareTutorialAction extends q_2 implements eb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.perform();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     ShareTutorialAction(NavigationHelpTutorialsActivity activity) {

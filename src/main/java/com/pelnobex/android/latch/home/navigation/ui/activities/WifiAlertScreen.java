@@ -1,70 +1,72 @@
 package com.pelnobex.android.latch.home.navigation.ui.activities;
 
-import Ra.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import eb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import fb.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wifialertui.WifiAlertContent;
+import com.pelnobex.android.latch.home.navigation.ui.screen.WifiAlertContent;
 
 /**
  * Builds the alert content with two cached callbacks, so new lambdas are not created on every
  * recomposition.
  */
-final class WifiAlertScreen extends q_2 implements p_2 {
+final class WifiAlertScreen extends Lambda implements Function2 {
     final NavigationWifiAlertActivity activity;
 
-    public final void content(m_2 $this$setContent, int it) {
-        if((it & 11) != 2 || !$this$setContent.v()) {
-            if(o0.p_2.H()) {
-                o0.p_2.Q(-677623906, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationWifiAlertActivity.onCreate.<anonymous>.<anonymous> (NavigationWifiAlertActivity.kt:21)");
+    public final void content(Composer $this$setContent, int it) {
+        if((it & 11) != 2 || !$this$setContent.getSkipping()) {
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-677623906, it, -1, "com.pelnobex.android.latch.home.navigation.ui.activities.NavigationWifiAlertActivity.onCreate.<anonymous>.<anonymous> (NavigationWifiAlertActivity.kt:21)");
             }
 
             // Remembered callbacks, recreated only when the activity changes.
-            $this$setContent.e(-148349361);
+            $this$setContent.startReplaceableGroup(-148349361);
             // Invalidates the cache when the activity instance changes; an empty slot also
             // triggers creation.
-            boolean invalid$iv$iv = $this$setContent.S(this.activity);
-            Object it$iv$iv$iv = $this$setContent.g();
-            if(invalid$iv$iv || it$iv$iv$iv == m_2.a.a()) {
+            boolean invalid$iv$iv = $this$setContent.changed(this.activity);
+            Object it$iv$iv$iv = $this$setContent.rememberedValue();
+            if(invalid$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
                 it$iv$iv$iv = new HideAlertAction(this.activity);
-                $this$setContent.J(it$iv$iv$iv);
+                $this$setContent.updateRememberedValue(it$iv$iv$iv);
             }
 
-            eb.a_2 cachedAction = (eb.a_2)it$iv$iv$iv;
-            $this$setContent.O();
-            eb.a_2 hideAlert = cachedAction;
+            Function0 cachedAction = (Function0)it$iv$iv$iv;
+            $this$setContent.endReplaceableGroup();
+            Function0 hideAlert = cachedAction;
             // Second remember group with its own key, so the two cached actions never share a
             // slot.
-            $this$setContent.e(-148349271);
-            invalid$iv$iv = $this$setContent.S(this.activity);
-            it$iv$iv$iv = $this$setContent.g();
-            if(invalid$iv$iv || it$iv$iv$iv == m_2.a.a()) {
+            $this$setContent.startReplaceableGroup(-148349271);
+            invalid$iv$iv = $this$setContent.changed(this.activity);
+            it$iv$iv$iv = $this$setContent.rememberedValue();
+            if(invalid$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
                 it$iv$iv$iv = new OpenWifiSettingsAction(this.activity);
-                $this$setContent.J(it$iv$iv$iv);
+                $this$setContent.updateRememberedValue(it$iv$iv$iv);
             }
 
-            cachedAction = (eb.a_2)it$iv$iv$iv;
-            $this$setContent.O();
-            eb.a_2 openWifiSettings = cachedAction;
+            cachedAction = (Function0)it$iv$iv$iv;
+            $this$setContent.endReplaceableGroup();
+            Function0 openWifiSettings = cachedAction;
             // Passes the dismiss and settings callbacks to the alert UI, in that order.
             WifiAlertContent.show(hideAlert, openWifiSettings, $this$setContent, 0);
-            if(o0.p_2.H()) {
-                o0.p_2.P();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $this$setContent.A();
+            $this$setContent.skipToGroupEnd();
         }
 
     }
 
     @Override
-    public Object o(Object composer, Object changed) {
-        this.content((m_2)composer, ((Number)changed).intValue());
-        return z_2.a;
+    public Object invoke(Object composer, Object changed) {
+        this.content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
     }
 
     WifiAlertScreen(NavigationWifiAlertActivity activity) {

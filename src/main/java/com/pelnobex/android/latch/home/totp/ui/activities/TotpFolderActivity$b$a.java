@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import screen.TotpFolderScreenKt;
+import com.pelnobex.android.latch.home.totp.ui.screen.TotpFolderScreenKt;
 
-import viewmodel.TotpFolderViewModel;
+import com.pelnobex.android.latch.home.totp.ui.viewmodel.TotpFolderViewModel;
 
-import viewmodelprovider.TotpFolderViewModelProvider;
+import com.pelnobex.android.latch.home.totp.ui.viewmodel.TotpFolderViewModelProvider;
 
 final class TotpFolderActivity$b$a extends Lambda implements Function2 {
     final String totpFolderId;

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import flags.ComposeFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.AppThemeKt;
-import theme.ThemeConfig;
+import com.pelnobex.android.latch.commons.ui.theme.AppThemeKt;
+import com.pelnobex.android.latch.commons.ui.theme.ThemeOptions;
 
 final class TotpFolderActivity$b extends Lambda implements Function2 {
     final String totpFolderId;
@@ -29,7 +28,7 @@ final class TotpFolderActivity$b extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1367806781, $changed, -1, "com.pelnobex.android.latch.home.totp.ui.activities.TotpFolderActivity.onCreate.<anonymous> (TotpFolderActivity.kt:35)");
             }
 
-            AppThemeKt.AppTheme(new ThemeConfig(), ComposableLambdaKt.composableLambda($composer, -1952516182, true, new TotpFolderActivity$b$a(this.totpFolderId, this.activity)), $composer, ComposeFlags.THEME_CHANGED | 48, 0);
+            AppThemeKt.AppTheme(new ThemeOptions(), (Function2) ComposableLambdaKt.composableLambda($composer, -1952516182, true, new TotpFolderActivity$b$a(this.totpFolderId, this.activity)), $composer, ThemeOptions.$stable | 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

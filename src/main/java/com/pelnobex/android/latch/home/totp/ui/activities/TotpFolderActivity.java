@@ -1,7 +1,5 @@
 package com.pelnobex.android.latch.home.totp.ui.activities;
 
-import activityutils.ActivityExtensions;
-import activityutils.ActivityTransitions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,29 +8,37 @@ import android.view.View;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import bottomsheet.BottomSheetHandler;
+import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
 
 import com.pelnobex.android.latch.activities.RatingAppActivity;
-import com.pelnobex.android.latch.beans.LatchOperation;
-import com.pelnobex.android.latch.beans.Suggestion;
+import com.pelnobex.android.latch.R;
+import com.pelnobex.android.latch.activities.BaseActivity;
 import com.pelnobex.android.latch.commons.ui.EdgeToEdgeHelper;
 import com.pelnobex.android.latch.tools.SnackbarHelper;
-import com.pelnobex.android.latch.tools.TransitionAnimation;
+import com.pelnobex.android.latch.home.ui.bottomsheet.BottomSheetHandler;
+import com.pelnobex.android.latch.home.ui.bottomsheet.BottomSheetOperations;
+import com.pelnobex.android.latch.home.ui.bottomsheet.OperationCallbacks;
+import com.pelnobex.android.latch.model.Service2;
+import com.pelnobex.android.latch.model.TreeNode;
+import com.pelnobex.android.latch.tools.ActivityNavigator;
+import com.pelnobex.android.latch.tools.TransitionAnimationType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import operations.BottomSheetOperations;
-import operations.OperationCallbacks;
 
-import resources.R;
 
-public final class TotpFolderActivity extends TotpBaseActivity implements BottomSheetOperations {
+@AndroidEntryPoint(BaseActivity.class)
+public final class TotpFolderActivity extends Hilt_TotpFolderActivity implements BottomSheetOperations {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
+    @Inject
     public BottomSheetHandler bottomSheetHandler;
 
     // Static bridges used by the compose function references
@@ -46,14 +52,14 @@ public final class TotpFolderActivity extends TotpBaseActivity implements Bottom
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
 
         String totpFolderId = getIntent().getStringExtra("totp_folder.id");
         if (totpFolderId != null) {
-            ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1367806781, true, new TotpFolderActivity$b(totpFolderId, this)), 1, null);
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1367806781, true, new TotpFolderActivity$b(totpFolderId, this)));
         } else {
-            ActivityExtensions.closeActivity(this, 0, 0, 3, null);
+            finishWithAnimation();
         }
     }
 
@@ -62,41 +68,41 @@ public final class TotpFolderActivity extends TotpBaseActivity implements Bottom
     }
 
     private final void onNavigateToRatingApp() {
-        ActivityTransitions.startActivityWithTransition(this, new Intent(this, RatingAppActivity.class), TransitionAnimation.SLIDE);
+        ActivityNavigator.navigate(this, new Intent(this, RatingAppActivity.class), TransitionAnimationType.SLIDE_IN);
     }
 
     private final void showTotpOptions(String id) {
         getBottomSheetHandler().showTotpOptions(getSupportFragmentManager(), id, new OperationCallbacks((Function0<Unit>) () -> {
             View rootView = this.getWindow().getDecorView().getRootView();
-            String message = this.getString(R.totp_options_snackbar);
-            SnackbarHelper.showSnackbar(rootView, message, 0, 2, null);
+            String message = this.getString(R.string.totp_options_snackbar);
+            SnackbarHelper.show(rootView, message);
             return Unit.INSTANCE;
-        }, null, null, 6, null));
+        }, null, null));
     }
 
     @Override
-    public void handleOperation(LatchOperation operation) {
-        getBottomSheetHandler().handleOperation(operation);
+    public void onOperationSelected(TreeNode operation) {
+        getBottomSheetHandler().onOperationSelected(operation);
     }
 
     @Override
-    public void handleOperationId(String operationId) {
-        getBottomSheetHandler().handleOperationId(operationId);
+    public void onOperationIdSelected(String operationId) {
+        getBottomSheetHandler().onOperationIdSelected(operationId);
     }
 
     @Override
-    public void handleOperationUpdate(LatchOperation operation) {
-        getBottomSheetHandler().handleOperationUpdate(operation);
+    public void onOperationUpdated(TreeNode operation) {
+        getBottomSheetHandler().onOperationUpdated(operation);
     }
 
     @Override
-    public void handleOperationWithCallback(LatchOperation operation, OperationCallbacks callback) {
-        getBottomSheetHandler().handleOperationWithCallback(operation, callback);
+    public void onOperationAction(TreeNode operation, OperationCallbacks callback) {
+        getBottomSheetHandler().onOperationAction(operation, callback);
     }
 
     @Override
-    public void handleSuggestion(Suggestion suggestion) {
-        getBottomSheetHandler().handleSuggestion(suggestion);
+    public void onSuggestionSelected(Service2 suggestion) {
+        getBottomSheetHandler().onSuggestionSelected(suggestion);
     }
 
     public static final class Companion {

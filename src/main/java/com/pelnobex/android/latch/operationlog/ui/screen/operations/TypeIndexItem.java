@@ -1,7 +1,7 @@
 package com.pelnobex.android.latch.operationlog.ui.screen.operations;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TypeIndexItem {
     START,
