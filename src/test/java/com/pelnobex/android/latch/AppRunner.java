@@ -2,7 +2,6 @@ package com.pelnobex.android.latch;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -26,9 +25,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -79,6 +75,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        Host.installProviders();
         String steps = System.getProperty("latch.steps", "launch");
         List<String> lines = Files.exists(Paths.get(steps))
                 ? Files.readAllLines(Paths.get(steps)) : Arrays.asList(steps.split("\\\\n|;"));
@@ -131,7 +128,8 @@ public class AppRunner {
                 idle(w.length > 1 ? Long.parseLong(w[1]) : 1500);
                 break;
             case "signin":
-                signIn(w[1], w[2]);
+                Host.signIn(server, w[1], w[2]);
+                System.out.println("signed in as " + w[1]);
                 break;
             case "push":
                 push(line.substring(4).trim());
@@ -267,26 +265,6 @@ public class AppRunner {
 
     private Activity current() {
         return stack.get(stack.size() - 1).get();
-    }
-
-    private void signIn(String email, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/control/1.8/authenticate").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("username=" + java.net.URLEncoder.encode(email, "UTF-8") + "&password="
-                + java.net.URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        String cookie = c.getHeaderField("Set-Cookie");
-        c.getInputStream().close();
-        if (cookie == null) {
-            throw new IllegalStateException("sign-in refused for " + email);
-        }
-        String session = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
-        android.accounts.Account account = new android.accounts.Account("latch", context().getPackageName());
-        AccountManager accounts = AccountManager.get(context());
-        accounts.addAccountExplicitly(account, "", null);
-        accounts.setUserData(account, "PATH2_SESSION", session);
-        accounts.setUserData(account, "username", email);
-        System.out.println("signed in as " + email);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
-final class ContactProviderAction extends FunctionReferenceImpl implements Function0<Object> {
+final class ContactProviderAction extends FunctionReferenceImpl implements Function0 {
     ContactProviderAction(Object obj) {
         super(0, obj, AccessAttemptViewModel.class, "onContactProviderClicked", "onContactProviderClicked()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
-final class NavigateToAuthControlAction extends FunctionReferenceImpl implements Function0<Object> {
+final class NavigateToAuthControlAction extends FunctionReferenceImpl implements Function0 {
     NavigateToAuthControlAction(Object obj) {
         super(0, obj, AuthControlLockViewModel.class, "onNavigateToAuthControl", "onNavigateToAuthControl()V", 0);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class NavigateToLatchesAction extends FunctionReferenceImpl implements Function0<Object> {
+final class NavigateToLatchesAction extends FunctionReferenceImpl implements Function0 {
     NavigateToLatchesAction(Object obj) {
         super(0, obj, AccessAttemptNotificationActivity.class, "navigateToLatchesManagement", "navigateToLatchesManagement()V", 0);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class NavigateToLatchesSectionAction extends FunctionReferenceImpl implements Function0<Object> {
+final class NavigateToLatchesSectionAction extends FunctionReferenceImpl implements Function0 {
     NavigateToLatchesSectionAction(Object obj) {
         super(0, obj, AuthControlLockAccessNotificationActivity.class, "navigateToLatchesSection", "navigateToLatchesSection()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
-final class OnResumeAction extends FunctionReferenceImpl implements Function0<Object> {
+final class OnResumeAction extends FunctionReferenceImpl implements Function0 {
     OnResumeAction(Object obj) {
         super(0, obj, AuthControlLockViewModel.class, "onResumeActions", "onResumeActions()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
-final class ReasonContactProviderAction extends FunctionReferenceImpl implements Function0<Object> {
+final class ReasonContactProviderAction extends FunctionReferenceImpl implements Function0 {
     ReasonContactProviderAction(Object obj) {
         super(0, obj, AccessAttemptViewModel.class, "onContactProviderClicked", "onContactProviderClicked()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
-final class TrackScreenAction extends FunctionReferenceImpl implements Function0<Object> {
+final class TrackScreenAction extends FunctionReferenceImpl implements Function0 {
     TrackScreenAction(Object obj) {
         super(0, obj, AccessAttemptViewModel.class, "trackScreen", "trackScreen()V", 0);
     }

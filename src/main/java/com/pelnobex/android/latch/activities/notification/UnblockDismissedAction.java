@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
-final class UnblockDismissedAction extends FunctionReferenceImpl implements Function0<Object> {
+final class UnblockDismissedAction extends FunctionReferenceImpl implements Function0 {
     UnblockDismissedAction(Object obj) {
         super(0, obj, AccessAttemptViewModel.class, "onUnblockDismissed", "onUnblockDismissed()V", 0);
     }

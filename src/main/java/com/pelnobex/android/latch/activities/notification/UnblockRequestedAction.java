@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.accessattempt.ui.viewmodel.AccessAttemptViewModel;
 
-final class UnblockRequestedAction extends FunctionReferenceImpl implements Function0<Object> {
+final class UnblockRequestedAction extends FunctionReferenceImpl implements Function0 {
     UnblockRequestedAction(Object obj) {
         super(0, obj, AccessAttemptViewModel.class, "onUnblockRequested", "onUnblockRequested()V", 0);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.pelnobex.android.latch.notifications.authcontrol.ui.viewmodel.AuthControlLockViewModel;
 
-final class UnderstoodClickedAction extends FunctionReferenceImpl implements Function0<Object> {
+final class UnderstoodClickedAction extends FunctionReferenceImpl implements Function0 {
     UnderstoodClickedAction(Object obj) {
         super(0, obj, AuthControlLockViewModel.class, "onUnderstoodClicked", "onUnderstoodClicked()V", 0);
     }

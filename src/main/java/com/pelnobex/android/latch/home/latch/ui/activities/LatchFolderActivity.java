@@ -75,8 +75,7 @@ public final class LatchFolderActivity extends Hilt_LatchFolderActivity implemen
     }
 
     /**
-     * Only the error callback is supplied; the other OperationCallbacks slots stay null under the
-     * default mask.
+     * Only the error callback is supplied; the other OperationCallbacks slots stay null.
      */
     private final void showOptions(String latchId) {
         BottomSheetHandler bottomSheetHandler = getBottomSheetHandler();

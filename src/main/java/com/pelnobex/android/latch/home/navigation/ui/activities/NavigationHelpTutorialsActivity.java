@@ -78,7 +78,7 @@ public final class NavigationHelpTutorialsActivity extends Hilt_NavigationHelpTu
     protected void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge must be applied before super.onCreate so that it takes effect for the
         // window.
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
         // Composition root: wraps the tutorials screen in the app theme.
         final class HelpTutorialsRoot extends Lambda implements Function2 {

@@ -34,7 +34,7 @@ public final class NavigationWifiAlertActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Applied before super.onCreate, in the same order as in the tutorials activity.
-        EdgeToEdgeHelper.apply(this, true);
+        EdgeToEdgeHelper.enable(this, true);
         super.onCreate(savedInstanceState);
         // Composition root: wraps the Wi-Fi alert screen in the app theme.
         final class WifiAlertRoot extends Lambda implements Function2 {
