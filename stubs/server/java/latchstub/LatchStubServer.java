@@ -105,10 +105,12 @@ public final class LatchStubServer {
                             header(ex, "X-device"), header(ex, "X-Client-Version"), header(ex, "X-os-version"),
                             ex.getRemoteAddress().getAddress().getHostAddress());
                     ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + s.token() + "; Path=/; HttpOnly");
+                    state.rememberPushToken(s, header(ex, "X-gcm-token"));
                     reply = data(state.loginData(s));
                 } else {
                     StubState.Session s = state.session(cookie(ex));
                     if (s == null) throw new StubState.ApiError(StubState.LOGGED_OUT, "Not logged in or session ended");
+                    state.rememberPushToken(s, header(ex, "X-gcm-token"));
                     reply = data(route(ex, method, seg, form, s));
                 }
             }
@@ -204,11 +206,6 @@ public final class LatchStubServer {
             synchronized (state) { answer = state.register(form); }
             send(ex, 200, "text/plain; charset=utf-8", answer);
         } else if (page.equals("requestPasswordResetMobile") && method.equals("POST")) {
-            if (form.first("appPreferences") != null) {
-                // The settings screen posts its preferences here (with a JSON callback); serve it as appPreferences.
-                handleControl(ex, "appPreferences", form);
-                return;
-            }
             String answer;
             synchronized (state) { answer = state.requestPasswordReset(form); }
             send(ex, 200, "text/plain; charset=utf-8", answer);

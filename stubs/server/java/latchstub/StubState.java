@@ -142,6 +142,12 @@ final class StubState {
         return s;
     }
 
+    /** Keeps the device's push token (X-gcm-token) on its session: the session's pushes go to it. */
+    void rememberPushToken(Session s, String token) {
+        if (token != null && !token.isBlank())
+            user(s).getAsJsonObject("sessions").getAsJsonObject(s.id()).addProperty("pushToken", token);
+    }
+
     JsonObject loginData(Session s) {
         JsonObject d = new JsonObject();
         d.addProperty("username", s.user());
@@ -178,12 +184,17 @@ final class StubState {
         for (String k : new String[] {"device", "platform", "ip", "app", "os"})
             o.addProperty(k, info.has(k) ? info.get(k).getAsString() : "");
         o.addProperty("lastUsed", LAST_USED.format(Instant.ofEpochMilli(info.get("t").getAsLong())));
+        if (info.has("pushToken")) o.addProperty("pushToken", info.get("pushToken").getAsString());
         return o;
     }
 
-    /** Ends one session by id, or every session of the user (this one included) when id is null. */
+    /**
+     * Ends one session by id, or every session of the user (this one included) when id is null. The sessions
+     * list gives the caller's own session under "current", so "current" names it here too.
+     */
     JsonObject deleteSessions(Session s, String id) {
         JsonObject all = user(s).getAsJsonObject("sessions");
+        if ("current".equals(id)) id = s.id();
         List<String> ids = new ArrayList<>();
         if (id == null) ids.addAll(all.keySet());
         else if (all.has(id)) ids.add(id);
@@ -201,6 +212,7 @@ final class StubState {
         JsonObject d = describeSession(info);
         d.remove("lastUsed");
         d.remove("ip");
+        d.remove("pushToken");
         return d;
     }
 
