@@ -42,6 +42,7 @@ final class StubState {
 
     // Error codes as the client's LatchErrorHandler reads them.
     static final int LOGGED_OUT = 105, REFRESH = 301, BAD_PARAM = 406, NO_TWO_FACTOR = 501;
+    static final String ROOT_OPERATION = "Ash0Latch1Durbatuluk";
 
     private static final DateTimeFormatter LAST_USED = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter SCHEDULE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -91,6 +92,13 @@ final class StubState {
             if (!u.has(key)) u.add(key, new JsonObject());
         for (String key : new String[] {"history", "breaches", "breachCatalog", "heartBeats", "pairingTokens", "passwordResets"})
             if (!u.has(key)) u.add(key, new JsonArray());
+        // The account's root operation, listed among the top-level operations: its status locks or opens all latches.
+        if (!u.getAsJsonObject("latches").has(ROOT_OPERATION)) {
+            JsonObject root = new JsonObject();
+            root.addProperty("name", "All latches");
+            root.addProperty("status", "on");
+            u.getAsJsonObject("latches").add(ROOT_OPERATION, root);
+        }
         if (!u.has("appPreferences")) {
             JsonObject p = new JsonObject();
             p.addProperty("soundNotifications", true);
@@ -488,20 +496,21 @@ final class StubState {
         JsonObject u = user(s);
         String type = form.first("groupType");
         JsonObject groups = u.getAsJsonObject(groupKind(type));
+        // additions[GROUP]=APP / removals[GROUP]=APP: one pair a group, as the app's group dialog sends them
         Map<String, String> pairs = form.bracketed(add ? "additions" : "removals");
         if (pairs.isEmpty()) throw new ApiError(BAD_PARAM, add ? "additions are required" : "removals are required");
         for (Map.Entry<String, String> e : pairs.entrySet()) {
-            if (!groups.has(e.getValue())) throw new ApiError(REFRESH, "Unknown group " + e.getValue());
-            if (add) checkMember(u, type, e.getKey());
+            if (!groups.has(e.getKey())) throw new ApiError(REFRESH, "Unknown group " + e.getKey());
+            if (add) checkMember(u, type, e.getValue());
         }
         JsonObject changed = new JsonObject();
         for (Map.Entry<String, String> e : pairs.entrySet()) {
-            JsonObject group = groups.getAsJsonObject(e.getValue());
+            JsonObject group = groups.getAsJsonObject(e.getKey());
             JsonArray apps = group.getAsJsonArray("apps");
-            JsonPrimitive app = new JsonPrimitive(e.getKey());
+            JsonPrimitive app = new JsonPrimitive(e.getValue());
             if (add && !apps.contains(app)) apps.add(app);
             if (!add) apps.remove(app);
-            changed.add(e.getValue(), group);
+            changed.add(e.getKey(), group);
         }
         JsonObject d = new JsonObject();
         d.add("groups", changed);

@@ -3,8 +3,11 @@ package com.pelnobex.android.latch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,9 +19,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -29,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import latchstub.LatchStubServer;
@@ -43,16 +49,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command's host (README, "Start"): starts the stand-in API server, points the app at it, starts the
  * app from its launcher intent under Robolectric and runs a script of steps from the file or text in the system
  * property latch.steps (one step a line). After each step it prints the current activity and the texts on screen.
- * Steps: tap ID-OR-TEXT | type ID TEXT | swipe ID left|right | back | wait [MS] | signin EMAIL PASSWORD |
- * start CLASS [key=value ...] | service CLASS [key=value ...] | push key=value ... | alarm | screenshot FILE.png |
- * launch. Extras: key=value (string), key=int:5, key=bool:true, key=long:7. It plays the host only.
+ * Steps: tap ID-OR-TEXT[#N] | type ID TEXT | swipe ID left|right|up|down (a pager, a list, a slide toggle) | back | wait [MS] | signin EMAIL PASSWORD |
+ * start CLASS [key=value ...] | service CLASS [key=value ...] | push key=value ... | notification | alarm |
+ * screenshot FILE.png |
+ * fingerprint enroll|succeed|fail | launch | result REQUEST_CODE RESULT_CODE [key=value ...] | drag ID-OR-TEXT up|down. Extras: key=value (string), key=int:5, key=bool:true, key=long:7. On Compose screens tap TEXT clicks the
+ * node showing TEXT (or with it as content description) and type WORD TEXT types into the field whose label holds WORD; scan TEXT: the QR scanning screen's camera reads a code holding TEXT.
+ * It plays the host only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +72,13 @@ public class AppRunner {
 
     private LatchStubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The notifications the app posted, in the order they were posted. */
+    private final List<Notification> posted = new ArrayList<>();
+    private int toastsShown;
+    /** The request code each screen on the stack was started for, when its caller asked for a result. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
+    /** Activities started and not opened yet, first started first. */
+    private final java.util.Deque<Intent> pending = new java.util.ArrayDeque<>();
 
     @Before
     public void startServer() {
@@ -76,6 +94,13 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         Host.installProviders();
+        // Frames run only as the app's clock moves on with the real one (idle): a screen that animates for ever
+        // (the TOTP countdown ring) would otherwise keep the main looper busy without end.
+        ShadowChoreographer.setPaused(true);
+        // Views are drawn and animate as on a device: a view animation's end reaches the view (a pull-to-refresh
+        // spinner asks the app to refresh only then)
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         String steps = System.getProperty("latch.steps", "launch");
         List<String> lines = Files.exists(Paths.get(steps))
                 ? Files.readAllLines(Paths.get(steps)) : Arrays.asList(steps.split("\\\\n|;"));
@@ -107,22 +132,57 @@ public class AppRunner {
                 startService(intent(w));
                 break;
             case "tap":
+                if (!onScreen(line.substring(4).trim()) && composeAction(line.substring(4).trim(), null)) {
+                    break;
+                }
                 View target = find(line.substring(4).trim());
-                target.performClick();
+                // a touch on a text goes to the clickable row or button that holds it, or to the list item it is in
+                View v = target;
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                    v = (View) v.getParent();
+                }
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> items = (AdapterView<?>) v.getParent();
+                    int position = items.getPositionForView(v);
+                    items.performItemClick(v, position, items.getItemIdAtPosition(position));
+                } else {
+                    (v.isClickable() ? v : target).performClick();
+                }
                 break;
             case "type":
-                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                if (onScreen(w[1]) || !composeAction(w[1], w.length > 2 ? w[2] : "")) {
+                    ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                }
                 break;
             case "swipe":
+                if (w[2].equals("down") && find(w[1]) instanceof SwipeRefreshLayout) {
+                    // a pull from the top: the layout shows its spinner and asks the app to refresh
+                    View layout = find(w[1]);
+                    Host.drag(layout, layout.getWidth() / 2f, 10, layout.getWidth() / 2f, layout.getHeight() * 0.8f, false);
+                    break;
+                }
+                if (w[2].equals("up") || w[2].equals("down")) {
+                    View list = find(w[1]);
+                    list.scrollBy(0, ("up".equals(w[2]) ? 2 : -2) * list.getHeight() / 3);
+                    break;
+                }
+                if (!(find(w[1]) instanceof ViewPager)) {
+                    // a finger slid sideways from the view's centre to the window's edge (e.g. a slide toggle's knob)
+                    View knob = find(w[1]);
+                    int[] at = new int[2];
+                    knob.getLocationInWindow(at);
+                    Host.drag(knob, knob.getWidth() / 2f, knob.getHeight() / 2f, "left".equals(w[2]) ? -at[0]
+                            : knob.getRootView().getWidth() - at[0] - 1, knob.getHeight() / 2f, false);
+                    break;
+                }
                 ViewPager pager = (ViewPager) find(w[1]);
                 pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(w[2]) ? 1 : -1));
                 break;
             case "back":
-                if (current() instanceof androidx.activity.ComponentActivity) {
-                    ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
-                } else {
-                    current().onBackPressed();
-                }
+                // the back key as the system hands it to an app that has not opted in to predictive back (no
+                // enableOnBackInvokedCallback in the manifest): Activity.onBackPressed, which a ComponentActivity
+                // passes on to its OnBackPressedDispatcher
+                current().onBackPressed();
                 break;
             case "wait":
                 idle(w.length > 1 ? Long.parseLong(w[1]) : 1500);
@@ -134,6 +194,9 @@ public class AppRunner {
             case "push":
                 push(line.substring(4).trim());
                 break;
+            case "notification":
+                posted.get(posted.size() - 1).contentIntent.send();
+                break;
             case "alarm":
                 AlarmManager alarms = (AlarmManager) context().getSystemService(Context.ALARM_SERVICE);
                 ShadowAlarmManager shadowAlarms = shadowOf(alarms);
@@ -143,6 +206,28 @@ public class AppRunner {
                 break;
             case "screenshot":
                 screenshot(w[1]);
+                break;
+            case "scan":
+                // the camera of the QR scanning screen on top decodes a code holding this text
+                com.pelnobex.android.latch.activities.QRScanCameraXActivity.getViewModel(
+                        (com.pelnobex.android.latch.activities.QRScanCameraXActivity) current())
+                        .onReadQRContent(line.substring(4).trim());
+                break;
+            case "fingerprint":
+                Host.fingerprint(w[1]);
+                break;
+            case "drag":
+                // a long press on the row that holds the view, then a move by one row up or down
+                View held = find(line.substring(4, line.lastIndexOf(' ')).trim());
+                while (!(held.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    held = (View) held.getParent();
+                }
+                float x = held.getWidth() / 2f;
+                float y = held.getHeight() / 2f;
+                Host.drag(held, x, y, x, y + (line.endsWith(" up") ? -1.2f : 1.2f) * held.getHeight(), true);
+                break;
+            case "result":
+                result(Integer.parseInt(w[1]), w[2]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
@@ -233,10 +318,19 @@ public class AppRunner {
     /** Follows what the app started or finished, like the system would. */
     private void follow() throws ClassNotFoundException {
         for (int guard = 0; guard < 20; guard++) {
-            Intent next = stack.isEmpty() ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                    : shadowOf(current()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Robolectric hands out the last started first: the ones started together open in their order
+            List<Intent> started = new ArrayList<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, i);
+            }
+            pending.addAll(started);
+            Intent next = pending.poll();
+            if (next != null && next.getComponent() == null) {
+                // another app's screen (browser, mail...): shown, not run
+                Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction())
+                        ? next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : next;
+                System.out.println("  -> other app: " + shown.getAction() + " " + shown.getDataString());
+                continue;
             }
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -244,10 +338,24 @@ public class AppRunner {
                         stack.remove(stack.size() - 1).pause().stop().destroy();
                     }
                 }
-                if (!stack.isEmpty()) {
+                boolean cleared = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(
+                        c -> c.get().getComponentName().equals(next.getComponent()));
+                if (cleared) {
+                    // the screens above the one asked for close, and it starts again with the new intent
+                    ActivityController<? extends Activity> top = stack.remove(stack.size() - 1).pause().stop().destroy();
+                    while (!top.get().getComponentName().equals(next.getComponent())) {
+                        top = stack.remove(stack.size() - 1).destroy();
+                    }
+                }
+                ShadowActivity.IntentForResult asked = stack.isEmpty() ? null
+                        : shadowOf(current()).getNextStartedActivityForResult();
+                if (!stack.isEmpty() && !cleared) {
                     stack.get(stack.size() - 1).pause().stop();
                 }
                 open(next);
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    requestCodes.put(current(), asked.requestCode);
+                }
                 idle(300);
                 continue;
             }
@@ -260,6 +368,29 @@ public class AppRunner {
                 continue;
             }
             return;
+        }
+    }
+
+    /**
+     * Hands an activity result to the screen that asked for it. When the screen on top was started for that request
+     * (e.g. the camera's scanner, which has no camera here), it returns the result and closes, as the system does.
+     */
+    private void result(int requestCode, String rest) {
+        String[] r = rest.split("\\s+", 2);
+        Intent data = new Intent();
+        if (r.length > 1) {
+            putExtras(data, r[1]);
+        }
+        ActivityController<? extends Activity> returning = null;
+        if (stack.size() > 1 && Integer.valueOf(requestCode).equals(requestCodes.get(current()))) {
+            returning = stack.remove(stack.size() - 1);
+            requestCodes.remove(returning.get());
+            returning.pause();
+        }
+        shadowOf(current()).callOnActivityResult(requestCode, Integer.parseInt(r[0]), data);
+        if (returning != null) {
+            stack.get(stack.size() - 1).restart().resume();
+            returning.stop().destroy();
         }
     }
 
@@ -283,13 +414,19 @@ public class AppRunner {
         Class<? extends FirebaseMessagingService> cls =
                 (Class<? extends FirebaseMessagingService>) Class.forName(messaging.getClassName());
         FirebaseMessagingService service = Robolectric.buildService(cls).create().get();
+        // The system's task list: the app's own task with its current top activity, if any.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = stack.isEmpty() ? null : current().getComponentName();
+        shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(stack.isEmpty() ? Collections.emptyList() : Collections.singletonList(task));
         service.onMessageReceived(new RemoteMessage(bundle));
     }
 
     private static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Host.drawWindows();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -312,11 +449,37 @@ public class AppRunner {
         return roots;
     }
 
+    private boolean onScreen(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (IllegalArgumentException none) {
+            return false;
+        }
+    }
+
+    /** A tap on (value null) or typing into a Compose node with this text, in the top window first; false if none. */
+    private boolean composeAction(String text, String value) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (value == null ? ComposeNodes.click(roots.get(i), text) : ComposeNodes.type(roots.get(i), text, value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private View find(String key) {
+        // ID-OR-TEXT#N: the N-th such view on screen (e.g. the button of a list's second row)
+        int[] skip = {0};
+        if (key.matches(".*#\\d+")) {
+            skip[0] = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1)) - 1;
+            key = key.substring(0, key.lastIndexOf('#'));
+        }
         int id = context().getResources().getIdentifier(key, "id", context().getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), id, key);
+            View found = find(roots.get(i), id, key, skip);
             if (found != null) {
                 return found;
             }
@@ -324,18 +487,18 @@ public class AppRunner {
         throw new IllegalArgumentException("no view with id or text '" + key + "' on screen");
     }
 
-    private static View find(View view, int id, String text) {
+    private static View find(View view, int id, String text, int[] skip) {
         if (!view.isShown()) {
             return null;
         }
-        if ((id != 0 && view.getId() == id) || (view instanceof TextView
-                && text.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+        if (((id != 0 && view.getId() == id) || (view instanceof TextView
+                && text.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) && skip[0]-- == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id, text);
+                View found = find(group.getChildAt(i), id, text, skip);
                 if (found != null) {
                     return found;
                 }
@@ -345,14 +508,37 @@ public class AppRunner {
     }
 
     private void print() {
+        for (Notification n : shadowOf((NotificationManager) context()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (!posted.contains(n)) {
+                posted.add(n);
+                System.out.println("  notification posted: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsShown) {
+            System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        toastsShown = org.robolectric.shadows.ShadowToast.shownToastCount();
         System.out.println("[" + (stack.isEmpty() ? "no activity" : current().getClass().getName()) + "]");
         for (View root : roots()) {
             printTexts(root);
+        }
+        if (org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            System.out.println("  fingerprint prompt: "
+                    + org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt().getTitle());
         }
     }
 
     private static void printTexts(View view) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            // a Compose screen: the texts of its semantics nodes
+            for (String text : ComposeNodes.texts(view)) {
+                System.out.println("  " + text.trim().replace('\n', ' '));
+            }
             return;
         }
         if (view instanceof TextView) {
@@ -361,6 +547,10 @@ public class AppRunner {
             if (text != null && text.toString().trim().length() > 0) {
                 String id = (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
                 System.out.println("  " + id + text.toString().trim().replace('\n', ' '));
+            }
+            if (view instanceof android.widget.CompoundButton) {
+                String id = (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+                System.out.println("  " + id + (((android.widget.CompoundButton) view).isChecked() ? "[on]" : "[off]"));
             }
         }
         if (view instanceof ViewGroup) {

@@ -25,6 +25,7 @@ public abstract class ServerTestCase {
         server = LatchStubServer.start(0);
         System.setProperty("latch.api.url", server.baseUrl());
         Host.installProviders();
+        Host.newProcess();
     }
 
     @After

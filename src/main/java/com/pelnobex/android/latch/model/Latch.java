@@ -95,7 +95,7 @@ public class Latch extends TreeNode{
 			if( js.has( "two_factor" ) )
 				parseTwoFactor( js.getString("two_factor") );
 			else
-				setLockOnRequest( ToggleState.DISABLED );
+				this.twoFactor = ToggleState.DISABLED;
 			if( js.has( "lock_on_request" ) )
 				parseLockOnRequest( js.getString("lock_on_request") );
 			else

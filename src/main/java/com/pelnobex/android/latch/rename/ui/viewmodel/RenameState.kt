@@ -87,9 +87,10 @@ class RenameState(val operationId: String) : ViewModel(), DefaultLifecycleObserv
         effect = RenameEffect.RENAMED
     }
 
+    /** Another folder of the same kind (latches or TOTP accounts: the root lists every folder) has the name. */
     private fun isTakenByAnotherFolder(newName: String): Boolean =
-        AppServices.latchManager().getServicesForAccount(operationId)
-            .any { it.id != operationId && it.displayName.equals(newName, ignoreCase = true) }
+        AppServices.latchManager().getServiceOrNull("ROOT")?.apps.orEmpty().map { AppServices.latchManager().getServiceOrNull(it) }
+            .any { it is ServiceItem && it.serviceType == (node as ServiceItem).serviceType && it.id != operationId && it.displayName.equals(newName, ignoreCase = true) }
 
     companion object {
         const val MAX_LENGTH = 50
