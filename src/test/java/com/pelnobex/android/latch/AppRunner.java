@@ -95,8 +95,11 @@ public class AppRunner {
     public void run() throws Exception {
         Host.installProviders();
         // Frames run only as the app's clock moves on with the real one (idle): a screen that animates for ever
-        // (the TOTP countdown ring) would otherwise keep the main looper busy without end.
+        // (the TOTP countdown ring) would otherwise keep the main looper busy without end. The windows are drawn as
+        // the clock moves (idle), so that view animations run to their end (a pull-to-refresh spinner's starts the
+        // refresh).
         ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         // Views are drawn and animate as on a device: a view animation's end reaches the view (a pull-to-refresh
         // spinner asks the app to refresh only then)
         org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
@@ -360,9 +363,16 @@ public class AppRunner {
                 continue;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1).pause().stop().destroy();
+                Integer asked = requestCodes.remove(done.get());
                 if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    stack.get(stack.size() - 1).restart();
+                    if (asked != null) {
+                        // a screen started for a result hands it to the screen that asked, as the system does
+                        shadowOf(current()).callOnActivityResult(asked, shadowOf(done.get()).getResultCode(),
+                                shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.get(stack.size() - 1).resume();
                 }
                 idle(300);
                 continue;

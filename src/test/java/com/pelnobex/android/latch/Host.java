@@ -148,8 +148,9 @@ public final class Host {
     }
 
     /**
-     * Draws every window as the display does each frame (Robolectric's windows have no surface to draw on): a view
-     * animation, such as a pull-to-refresh spinner's, only moves on and ends while its view is drawn.
+     * Draws every window as a display does each frame (Robolectric draws none): with real view animations
+     * (ShadowView.setUseRealViewAnimations), an animation such as a pull-to-refresh spinner's only moves on, and ends,
+     * while its view is drawn.
      */
     public static void drawWindows() {
         for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {

@@ -12,16 +12,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.pelnobex.android.latch.activities.DashboardActivity;
+
 import org.json.JSONObject;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Tests of the TOTP screens, signed in as the seed user. The codes are read on the test's clock: the model package is
  * instrumented, so TotpAccount's System.currentTimeMillis() is Robolectric's clock (SystemClock.setCurrentTimeMillis
  * sets it). Frames run only as that clock moves on (advance, waitUntil, click): the countdown ring animates for ever,
- * which would keep an idle main looper busy without end.
+ * which would keep an idle main looper busy without end. The windows are drawn as the clock moves, so that view
+ * animations run to their end (a pull-to-refresh spinner's starts the refresh).
  */
 @Config(instrumentedPackages = "com.pelnobex.android.latch.model")
 public abstract class TotpTestCase extends ServerTestCase {
@@ -34,6 +39,7 @@ public abstract class TotpTestCase extends ServerTestCase {
     @Before
     public void signIn() throws Exception {
         ShadowChoreographer.setPaused(true);
+        ShadowView.setUseRealViewAnimations(true);
         session = Host.signIn(server, "user@example.com", "secret123");
     }
 
@@ -55,6 +61,13 @@ public abstract class TotpTestCase extends ServerTestCase {
     protected static void click(View view) {
         view.performClick();
         advance(20);
+    }
+
+    /** The dashboard as the app opens it for the signed-in user, once it holds the user's data from the server. */
+    protected static DashboardActivity dashboard() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitUntil(() -> LatchApplication.getInstance().getLatchManager().getServiceOrNull("ROOT") != null);
+        return dashboard;
     }
 
     /** Calls the API as another of the user's clients would, e.g. to add an account from another device. */

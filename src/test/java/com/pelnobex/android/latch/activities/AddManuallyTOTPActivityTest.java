@@ -22,6 +22,7 @@ public class AddManuallyTOTPActivityTest extends TotpTestCase {
 
     @Before
     public void openForm() {
+        dashboard();
         form = Robolectric.buildActivity(AddManuallyTOTPActivity.class).setup().get();
     }
 

@@ -55,7 +55,7 @@ public class AddTotpJobsTest extends TotpTestCase {
 
     /** The add screen as the TOTP tab's add button opens it, once the dashboard has the user's data. */
     private AddTOTPActivity addScreen() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = dashboard();
         click(dashboard.findViewById(R.id.tabbarTOTPButton));
         waitUntil(() -> dashboard.findViewById(R.id.totpList) != null
                 && texts(dashboard.findViewById(R.id.totpList)).contains("Development"));

@@ -50,8 +50,8 @@ public class ComposeAccountScreensTest extends ServerTestCase {
     }
 
     /**
-     * Closes the screens, which ends their compositions and effects: the main thread's queue, which Robolectric
-     * empties between tests, then holds none of Compose's pending work, which would leave its dispatcher stalled.
+     * Closes the screens, ending their compositions and effects: Compose work still pending when Robolectric empties
+     * the main thread's queue between tests leaves the screens of later tests without updates.
      */
     @After
     public void closeScreens() {
@@ -70,12 +70,17 @@ public class ComposeAccountScreensTest extends ServerTestCase {
                 .getAccountsByType(RuntimeEnvironment.getApplication().getPackageName()).length == 0;
     }
 
-    /** The server's raw answer to GET PATH with this session. */
-    private String get(String session, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/control/1.8/" + path).openConnection();
-        c.setRequestProperty("Cookie", "PATH2_SESSION=" + session);
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-            return s.useDelimiter("\\A").next();
+    /** Whether the server has ended this session: it answers code 105 (not logged in) to it. */
+    private boolean ended(String session) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/control/1.8/applications")
+                    .openConnection();
+            c.setRequestProperty("Cookie", "PATH2_SESSION=" + session);
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+                return s.useDelimiter("\\A").next().contains("\"code\":105");
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -93,13 +98,7 @@ public class ComposeAccountScreensTest extends ServerTestCase {
         waitFor(ComposeAccountScreensTest::signedOut);
         assertEquals(LandingActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        waitFor(() -> {
-            try {
-                return get(session, "applications").contains("\"code\":105");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> ended(session));
     }
 
     @Test
@@ -139,7 +138,7 @@ public class ComposeAccountScreensTest extends ServerTestCase {
 
         assertEquals(LandingActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(signedOut());
-        assertTrue(get(session, "applications").contains("\"code\":105"));
+        assertTrue(ended(session));
         try {
             Host.signIn(server, "user@example.com", "secret123");
             throw new AssertionError("the deleted account can still sign in");
@@ -169,7 +168,7 @@ public class ComposeAccountScreensTest extends ServerTestCase {
         waitFor(() -> shown(activity).contains(activity.getString(R.string.pairing_token_expires_in, 2, 0)));
         assertTrue(shown(activity).toString(), shown(activity).stream().anyMatch(t -> t.matches("[A-Z0-9]{6}")));
 
-        // a second later the code has less than two minutes left
+        // as the clock moves on, the time left counts down
         waitFor(() -> IntStream.range(0, 60).mapToObj(s -> activity.getString(R.string.pairing_token_expires_in, 1, s))
                 .anyMatch(shown(activity)::contains));
     }

@@ -21,6 +21,7 @@ import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,8 +44,8 @@ public class ComposeHelpScreensTest extends ServerTestCase {
     }
 
     /**
-     * Closes the screens, which ends their compositions and effects: the main thread's queue, which Robolectric
-     * empties between tests, then holds none of Compose's pending work, which would leave its dispatcher stalled.
+     * Closes the screens, ending their compositions and effects: Compose work still pending when Robolectric empties
+     * the main thread's queue between tests leaves the screens of later tests without updates.
      */
     @After
     public void closeScreens() {
@@ -97,8 +98,7 @@ public class ComposeHelpScreensTest extends ServerTestCase {
     }
 
     @Test
-    public void faqThatCannotBeLoadedShowsTheFailure() throws Exception {
-        Host.signIn(server, "user@example.com", "secret123");
+    public void faqThatCannotBeLoadedShowsTheFailure() {
         System.setProperty("latch.api.url", "http://127.0.0.1:1");
         FaqActivity activity = start(FaqActivity.class, null);
         waitFor(() -> shown(activity).contains(activity.getString(R.string.faq_failed)));
@@ -114,7 +114,7 @@ public class ComposeHelpScreensTest extends ServerTestCase {
                     return Unit.INSTANCE;
                 }), true);
         GenericErrorActivity activity = start(GenericErrorActivity.class, intent);
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(java.util.Arrays.asList(
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(Arrays.asList(
                 activity.getString(R.string.help_support_title), activity.getString(R.string.help_support_failed),
                 "Server unavailable")));
 

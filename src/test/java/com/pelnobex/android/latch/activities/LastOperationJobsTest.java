@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.R;
@@ -117,6 +118,8 @@ public class LastOperationJobsTest extends ServerTestCase {
 
         LastOperationActivity shop = open("lt-shop");
         assertEquals(View.VISIBLE, shop.findViewById(R.id.externalModified).getVisibility());
+        assertEquals(shop.getString(R.string.external_lock),
+                ((TextView) shop.findViewById(R.id.externalModified)).getText().toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ public class TotpUriActivityTest extends TotpTestCase {
 
     @Before
     public void openScreen() {
+        dashboard();
         screen = Robolectric.buildActivity(AddTOTPActivity.class).setup().get();
     }
 
