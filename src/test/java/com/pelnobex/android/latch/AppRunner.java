@@ -95,11 +95,8 @@ public class AppRunner {
     public void run() throws Exception {
         Host.installProviders();
         // Frames run only as the app's clock moves on with the real one (idle): a screen that animates for ever
-        // (the TOTP countdown ring) would otherwise keep the main looper busy without end. The windows are drawn as
-        // the clock moves (idle), so that view animations run to their end (a pull-to-refresh spinner's starts the
-        // refresh).
+        // (the TOTP countdown ring) would otherwise keep the main looper busy without end.
         ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         // Views are drawn and animate as on a device: a view animation's end reaches the view (a pull-to-refresh
         // spinner asks the app to refresh only then)
         org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
@@ -436,7 +433,6 @@ public class AppRunner {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Host.drawWindows();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelnobex.android.latch.activities.DashboardActivity;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import com.pelnobex.android.latch.activities.DashboardActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;

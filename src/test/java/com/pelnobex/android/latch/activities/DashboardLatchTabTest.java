@@ -44,7 +44,7 @@ public class DashboardLatchTabTest extends ServerTestCase {
     private View list;
 
     @Before
-    public void openDashboard() throws Exception {
+    public void signIn() throws Exception {
         session = Host.signIn(server, "user@example.com", "secret123");
     }
 

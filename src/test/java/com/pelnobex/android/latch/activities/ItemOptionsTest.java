@@ -118,7 +118,6 @@ public class ItemOptionsTest extends ServerTestCase {
         row(list, "Finance").performClick();
         GroupPageActivity finance = Robolectric.buildActivity(GroupPageActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        dashboard = null;
         View bank = finance.findViewById(R.id.latchList);
         waitUntil(() -> row(bank, "My bank") != null);
         row(bank, "My bank").findViewById(R.id.latchOptionsButton).performClick();

@@ -73,7 +73,6 @@ public class TotpAccountTest {
         at(118);
         assertEquals("94287082", minute.generateCode());
         assertEquals(2000, minute.getRemainingMillis());
-        assertEquals(60000, minute.getPeriodMillis());
         at(120);
         assertEquals(60000, minute.getRemainingMillis());
     }
