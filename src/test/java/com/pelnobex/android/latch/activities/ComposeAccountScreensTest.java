@@ -196,7 +196,8 @@ public class ComposeAccountScreensTest extends ServerTestCase {
         assertEquals(DashboardActivity.class.getName(), next(activity).getComponent().getClassName());
         JSONObject totp = ServerApi.call(server, session, "GET", "applications", null).getJSONObject("totp")
                 .getJSONObject(added.getStringExtra("operation_id"));
-        assertEquals("bob@example.com", totp.getString("name"));
+        assertEquals("Acme", totp.getString("name"));
+        assertEquals("bob@example.com", totp.getString("accountName"));
         assertEquals("JBSWY3DPEHPK3PXP", totp.getString("secret"));
     }
 

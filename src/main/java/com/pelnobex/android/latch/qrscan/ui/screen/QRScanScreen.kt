@@ -73,7 +73,11 @@ fun QRScanScreen(
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp),
         )
-        CameraArea(cameraState, Modifier.fillMaxWidth().padding(24.dp).aspectRatio(1f))
+        // the camera area takes only the room left, so the switches below stay on screen
+        CameraArea(
+            cameraState,
+            Modifier.align(Alignment.CenterHorizontally).weight(1f, fill = false).padding(24.dp).aspectRatio(1f),
+        )
         Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center) {
             FilterChip(
                 selected = cameraState.isCameraOn,

@@ -111,7 +111,9 @@ public class QRScanViewModel extends ViewModel {
         if (secret == null || secret.trim().isEmpty() || account.isEmpty()) {
             return null;
         }
-        return new QRProcessedResponse(account, issuer, secret.trim(), orEmpty(uri.getQueryParameter("algorithm")),
+        // as the zxing path does: the issuer (else the label) is the name, the account below it
+        boolean hasIssuer = !issuer.isEmpty();
+        return new QRProcessedResponse(hasIssuer ? issuer : account, hasIssuer ? account : "", secret.trim(), orEmpty(uri.getQueryParameter("algorithm")),
                 orEmpty(uri.getQueryParameter("digits")), orEmpty(uri.getQueryParameter("period")));
     }
 
