@@ -156,7 +156,7 @@ public final class LatchStubServer {
             }
             case "totp" -> {
                 if (n == 1) { requireMethod(method, "POST"); return state.createTotp(s, form); }
-                if (n == 2 && seg[1].equals("suggestions")) { requireMethod(method, "GET"); return state.suggestions(); }
+                if (n == 2 && seg[1].equals("suggestions")) { requireMethod(method, "GET"); return state.suggestions(baseUrl()); }
                 if (n == 2) { requireMethod(method, "DELETE"); return state.deleteTotp(s, seg[1]); }
                 if (n == 3 && seg[2].equals("event")) { requireMethod(method, "PUT"); return state.totpEvent(s, seg[1], form.first("timestamp")); }
             }
@@ -212,6 +212,9 @@ public final class LatchStubServer {
         } else if (page.startsWith("tutorials/") && TUTORIALS.containsKey(page.substring(10)) && method.equals("GET")) {
             String[] t = TUTORIALS.get(page.substring(10));
             send(ex, 200, "text/html; charset=utf-8", String.format(TUTORIAL_PAGE, t[0], t[0], t[1]));
+        } else if (page.matches("totp/\\w+\\.[a-z]{2}\\.html") && method.equals("GET")) {
+            String name = page.substring(5, page.indexOf('.'));
+            send(ex, 200, "text/html; charset=utf-8", String.format(TOTP_PAGE, name, name));
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "error: unknown page " + page);
         }
@@ -295,6 +298,16 @@ public final class LatchStubServer {
             + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>%s</title></head><body>"
             + "<h1>%s</h1><ol>%s</ol>"
             + "<button type=\"button\" onclick=\"window.Android &amp;&amp; Android.closeView()\">Close</button>"
+            + "</body></html>";
+
+    // A suggested service's help page (/www/totp/NAME.LANG.html): its buttons call the app's "Android" bridge.
+    private static final String TOTP_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>%s</title></head><body>"
+            + "<h1>Verification codes for %s</h1>"
+            + "<p>In the service's security settings, turn on verification codes, then add the account here.</p>"
+            + "<button type=\"button\" onclick=\"Android.scanQR()\">Scan QR code</button>"
+            + "<button type=\"button\" onclick=\"Android.configureTOTP()\">Enter the key by hand</button>"
+            + "<button type=\"button\" onclick=\"Android.closeView()\">Close</button>"
             + "</body></html>";
 
     private static final String RESET_PAGE = String.format(PAGE_TOP, "Password reset", "Reset your password")

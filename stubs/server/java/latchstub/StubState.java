@@ -596,9 +596,15 @@ final class StubState {
         return d;
     }
 
-    JsonObject suggestions() {
+    /** The suggestions, most wanted first; a url given as a path (a help page this server serves) gets its address. */
+    JsonObject suggestions(String baseUrl) {
         List<JsonElement> list = new ArrayList<>();
-        totpSuggestions.forEach(list::add);
+        for (JsonElement e : totpSuggestions) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (o.has("url") && o.get("url").getAsString().startsWith("/"))
+                o.addProperty("url", baseUrl + o.get("url").getAsString());
+            list.add(o);
+        }
         list.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("order").getAsInt(), a.getAsJsonObject().get("order").getAsInt()));
         JsonObject d = new JsonObject();
         d.add("suggestions", GSON.toJsonTree(list));

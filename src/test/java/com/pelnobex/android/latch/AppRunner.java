@@ -2,6 +2,10 @@ package com.pelnobex.android.latch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.AccountManager;
+import android.accounts.IAccountAuthenticator;
+import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -12,15 +16,19 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
  * property latch.steps (one step a line). After each step it prints the current activity and the texts on screen.
  * Steps: tap ID-OR-TEXT[#N] | type ID TEXT | swipe ID left|right|up|down (a pager, a list, a slide toggle) | back | wait [MS] | signin EMAIL PASSWORD |
  * start CLASS [key=value ...] | service CLASS [key=value ...] | push key=value ... | notification | alarm |
- * screenshot FILE.png |
+ * screenshot FILE.png | token TEXT | addaccount | js METHOD (the screen's JavaScript bridge) | permission grant|deny |
  * fingerprint enroll|succeed|fail | launch | result REQUEST_CODE RESULT_CODE [key=value ...] | drag ID-OR-TEXT up|down. Extras: key=value (string), key=int:5, key=bool:true, key=long:7. On Compose screens tap TEXT clicks the
  * node showing TEXT (or with it as content description) and type WORD TEXT types into the field whose label holds WORD; scan TEXT: the QR scanning screen's camera reads a code holding TEXT.
  * It plays the host only.
@@ -79,6 +87,10 @@ public class AppRunner {
     private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
     /** Activities started and not opened yet, first started first. */
     private final java.util.Deque<Intent> pending = new java.util.ArrayDeque<>();
+    /** The page each web view loaded last, once the web engine has loaded it. */
+    private final java.util.Map<WebView, String> loaded = new java.util.HashMap<>();
+    /** The last intent handed to another app (the system's permission dialog among them). */
+    private Intent otherApp;
 
     @Before
     public void startServer() {
@@ -194,6 +206,27 @@ public class AppRunner {
             case "push":
                 push(line.substring(4).trim());
                 break;
+            case "token":
+                // FCM hands the app's messaging service a new registration token
+                messaging().onNewToken(w[1]);
+                break;
+            case "addaccount":
+                addAccount();
+                break;
+            case "js":
+                // the page's script calls the screen's JavaScript bridge; Robolectric's WebView runs no script
+                WebView page = Host.webView(current().getWindow().getDecorView());
+                if (page == null) {
+                    throw new IllegalArgumentException("no web page on screen");
+                }
+                Object bridge = shadowOf(page).getJavascriptInterface("Android");
+                java.lang.reflect.Method call = bridge.getClass().getMethod(w[1]);
+                call.setAccessible(true);
+                call.invoke(bridge);
+                break;
+            case "permission":
+                answerPermission("grant".equals(w[1]));
+                break;
             case "notification":
                 posted.get(posted.size() - 1).contentIntent.send();
                 break;
@@ -233,8 +266,34 @@ public class AppRunner {
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         idle(300);
+        loadPages();
         follow();
         print();
+    }
+
+    /** The web engine's part: a page that a web view on screen was asked to load is fetched, then finishes or fails. */
+    private void loadPages() {
+        for (View root : roots()) {
+            WebView web = Host.webView(root);
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            if (url == null || url.equals(loaded.put(web, url))) {
+                continue;
+            }
+            String failure;
+            try {
+                java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                page.setConnectTimeout(2000);
+                failure = page.getResponseCode() < 400 ? null : "HTTP " + page.getResponseCode();
+            } catch (java.io.IOException e) {
+                failure = e.toString();
+            }
+            if (failure == null) {
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            } else {
+                shadowOf(web).getWebViewClient().onReceivedError(web, android.webkit.WebViewClient.ERROR_CONNECT, failure, url);
+            }
+            idle(300);
+        }
     }
 
     private static Context context() {
@@ -327,6 +386,7 @@ public class AppRunner {
             Intent next = pending.poll();
             if (next != null && next.getComponent() == null) {
                 // another app's screen (browser, mail...): shown, not run
+                otherApp = next;
                 Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction())
                         ? next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : next;
                 System.out.println("  -> other app: " + shown.getAction() + " " + shown.getDataString());
@@ -405,13 +465,9 @@ public class AppRunner {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The messaging service the manifest declares, created as the system does. */
     @SuppressWarnings("unchecked")
-    private void push(String pairs) throws Exception {
-        Bundle bundle = new Bundle();
-        for (String pair : pairs.split("\\s+(?=[\\w.-]+=)")) {
-            int eq = pair.indexOf('=');
-            bundle.putString(pair.substring(0, eq), pair.substring(eq + 1));
-        }
+    private FirebaseMessagingService messaging() throws Exception {
         ComponentName messaging = null;
         for (android.content.pm.ServiceInfo s : services()) {
             if (FirebaseMessagingService.class.isAssignableFrom(Class.forName(s.name))) {
@@ -420,13 +476,67 @@ public class AppRunner {
         }
         Class<? extends FirebaseMessagingService> cls =
                 (Class<? extends FirebaseMessagingService>) Class.forName(messaging.getClassName());
-        FirebaseMessagingService service = Robolectric.buildService(cls).create().get();
+        return Robolectric.buildService(cls).create().get();
+    }
+
+    private void push(String pairs) throws Exception {
+        Bundle bundle = new Bundle();
+        for (String pair : pairs.split("\\s+(?=[\\w.-]+=)")) {
+            int eq = pair.indexOf('=');
+            bundle.putString(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        FirebaseMessagingService service = messaging();
         // The system's task list: the app's own task with its current top activity, if any.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = stack.isEmpty() ? null : current().getComponentName();
         shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(stack.isEmpty() ? Collections.emptyList() : Collections.singletonList(task));
         service.onMessageReceived(new RemoteMessage(bundle));
+    }
+
+    /**
+     * What the system's account settings do when the user adds an account of the app's type: bind the app's
+     * authenticator, ask it to add an account and start the screen it returns.
+     */
+    @SuppressWarnings("unchecked")
+    private void addAccount() throws Exception {
+        Intent bind = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(context().getPackageName());
+        ResolveInfo info = context().getPackageManager().queryIntentServices(bind, 0).get(0);
+        bind.setComponent(new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name));
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+        IBinder binder = Robolectric.buildService(cls, bind).create().get().onBind(bind);
+        // the account manager, which holds this permission, is the caller
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCOUNT_MANAGER);
+        IAccountAuthenticator.Stub.asInterface(binder).addAccount(new IAccountAuthenticatorResponse.Stub() {
+            @Override
+            public void onResult(Bundle result) {
+                Intent screen = result.getParcelable(AccountManager.KEY_INTENT, Intent.class);
+                context().startActivity(screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+
+            @Override
+            public void onRequestContinued() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                System.out.println("  account error: " + code + " " + message);
+            }
+        }, context().getPackageName() /* the type in xml/authenticator */, null, null, new Bundle());
+    }
+
+    /** Answers the current screen's last runtime-permission request as the user would in the system's dialog. */
+    private void answerPermission(boolean grant) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        // the system's permission dialog (the last intent handed to another app) returns its answer
+        shadowOf(current()).receiveResult(otherApp, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private static void idle(long millis) {
@@ -451,6 +561,11 @@ public class AppRunner {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
             }
+        }
+        // a pop-up list (a spinner's choices) on top
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
         }
         return roots;
     }
@@ -529,6 +644,10 @@ public class AppRunner {
         System.out.println("[" + (stack.isEmpty() ? "no activity" : current().getClass().getName()) + "]");
         for (View root : roots()) {
             printTexts(root);
+            WebView web = Host.webView(root);
+            if (web != null) {
+                System.out.println("  web page: " + shadowOf(web).getLastLoadedUrl());
+            }
         }
         if (org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null) {
             System.out.println("  fingerprint prompt: "

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -174,5 +177,19 @@ public final class Host {
 
     private static void pass(long millis) {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The web view in the view tree below view (a Compose screen's too), or null. */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -140,7 +140,7 @@ public class AddTotpJobsTest extends TotpTestCase {
         click(screen.findViewById(R.id.addTOTPServiceTutorialButton));
         Intent tutorial = shadowOf(screen).getNextStartedActivity();
         assertEquals(GenericWebviewActivity.class.getName(), tutorial.getComponent().getClassName());
-        assertEquals("https://help.example/totp/clouddrive.en.html", tutorial.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/www/totp/clouddrive.en.html", tutorial.getStringExtra("url"));
 
         click(screen.findViewById(R.id.addTOTPServiceManuallyButton));
         AddManuallyTOTPActivity form = Robolectric.buildActivity(AddManuallyTOTPActivity.class,

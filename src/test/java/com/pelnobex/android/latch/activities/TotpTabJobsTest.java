@@ -182,6 +182,6 @@ public class TotpTabJobsTest extends TotpTestCase {
         click(row(services, "MailBox"));
         Intent help = shadowOf(tutorials).getNextStartedActivity();
         assertEquals(GenericWebviewActivity.class.getName(), help.getComponent().getClassName());
-        assertEquals("https://help.example/totp/mailbox.en.html", help.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/www/totp/mailbox.en.html", help.getStringExtra("url"));
     }
 }

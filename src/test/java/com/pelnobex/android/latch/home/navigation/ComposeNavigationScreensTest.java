@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -19,6 +17,7 @@ import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
+import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerTestCase;
 import com.pelnobex.android.latch.activities.AddManuallyTOTPActivity;
@@ -55,19 +54,6 @@ public class ComposeNavigationScreensTest extends ServerTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theHelpSharesTheLinkingTutorialAndOpensItWithManualEntryOfAKey() {
         String tutorial = server.baseUrl() + "/www/tutorials/vinculation?lang=en";
@@ -81,7 +67,7 @@ public class ComposeNavigationScreensTest extends ServerTestCase {
         Intent page = nextStarted();
         assertEquals(TutorialWebViewActivity.class.getName(), page.getComponent().getClassName());
         TutorialWebViewActivity screen = Robolectric.buildActivity(TutorialWebViewActivity.class, page).setup().get();
-        assertEquals(tutorial, shadowOf(webView(screen.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(tutorial, shadowOf(Host.webView(screen.getWindow().getDecorView())).getLastLoadedUrl());
 
         tap(text(R.string.add_totp_manually));
         Intent manual = nextStarted();
@@ -95,7 +81,7 @@ public class ComposeNavigationScreensTest extends ServerTestCase {
         Intent intent = TutorialWebViewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Tutorial",
                 missing, null);
         TutorialWebViewActivity screen = Robolectric.buildActivity(TutorialWebViewActivity.class, intent).setup().get();
-        WebView web = webView(screen.getWindow().getDecorView());
+        WebView web = Host.webView(screen.getWindow().getDecorView());
 
         // the web view's load of the page, answered by the server
         HttpURLConnection load = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
