@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchApplication;
@@ -25,41 +24,16 @@ import com.pelnobex.android.latch.helpers.ServiceProxy;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Scanner;
 import java.util.stream.IntStream;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The account's Compose screens: change password, delete account, pairing token, QR scan, first login. */
 public class ComposeAccountScreensTest extends ServerTestCase {
-
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * Closes the screens, ending their compositions and effects: Compose work still pending when Robolectric empties
-     * the main thread's queue between tests leaves the screens of later tests without updates.
-     */
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -20,40 +20,15 @@ import com.pelnobex.android.latch.ServerTestCase;
 import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.Unit;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The help Compose screens: FAQ, generic error, help and support form, rating the app, feedback success. */
 public class ComposeHelpScreensTest extends ServerTestCase {
-
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * Closes the screens, ending their compositions and effects: Compose work still pending when Robolectric empties
-     * the main thread's queue between tests leaves the screens of later tests without updates.
-     */
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void back(androidx.activity.ComponentActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();

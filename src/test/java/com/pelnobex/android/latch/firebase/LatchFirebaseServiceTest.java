@@ -92,10 +92,6 @@ public class LatchFirebaseServiceTest extends ServerTestCase {
                 .getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private Activity showDashboard() throws Exception {
         session = Host.signIn(server, "user@example.com", "secret123");
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

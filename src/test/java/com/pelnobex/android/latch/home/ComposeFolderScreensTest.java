@@ -10,19 +10,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.TextActionsKt;
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
-import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerApi;
-import com.pelnobex.android.latch.ServerTestCase;
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 import com.pelnobex.android.latch.folder.ui.MoveToFolderActivity;
 import com.pelnobex.android.latch.home.latch.ui.activities.LatchFolderActivity;
@@ -39,16 +35,13 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.codec.binary.Base32;
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Compose folder screens and the rename and move screens their options lead to, on the fetched latches. */
-public class ComposeFolderScreensTest extends ServerTestCase {
+public class ComposeFolderScreensTest extends ComposeTestCase {
 
-    @Rule
-    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private String session;
 
@@ -72,23 +65,6 @@ public class ComposeFolderScreensTest extends ServerTestCase {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private SemanticsNodeInteraction node(String text) {
-        return FindersKt.onNodeWithText(compose, text, false, false, false);
-    }
-
-    private boolean shows(String text) {
-        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(true, "").isEmpty();
-    }
-
-    private void tap(String text) {
-        ActionsKt.performClick(node(text));
-        compose.waitForIdle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertStarted(Class<?> screen, String operationId, Intent intent) {

@@ -4,37 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
-import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
-import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerApi;
-import com.pelnobex.android.latch.ServerTestCase;
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.DashboardActivity;
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Compose alert screens a push opens: each fetches its latch from the server and acts on it. */
-public class ComposeAlertScreensTest extends ServerTestCase {
+public class ComposeAlertScreensTest extends ComposeTestCase {
 
-    @Rule
-    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private String session;
 
@@ -57,23 +48,6 @@ public class ComposeAlertScreensTest extends ServerTestCase {
 
     private static String text(int id, Object... args) {
         return RuntimeEnvironment.getApplication().getString(id, args);
-    }
-
-    private SemanticsNodeInteraction node(String text) {
-        return FindersKt.onNodeWithText(compose, text, false, false, false);
-    }
-
-    private boolean shows(String text) {
-        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(true, "").isEmpty();
-    }
-
-    private void tap(String text) {
-        ActionsKt.performClick(node(text));
-        compose.waitForIdle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertLatchesTab(Intent intent) {

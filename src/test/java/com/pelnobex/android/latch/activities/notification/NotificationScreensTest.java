@@ -64,10 +64,6 @@ public class NotificationScreensTest extends ServerTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void unlockingFromAnAccessAttemptOpensTheLatchOnTheServer() {
         AccessAtempNotificationActivity screen = open(AccessAtempNotificationActivity.class, "operation_id", "lt-bank");

@@ -12,14 +12,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import androidx.compose.ui.test.ActionsKt;
-import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
-import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.ServerTestCase;
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.AddManuallyTOTPActivity;
 import com.pelnobex.android.latch.activities.TutorialWebViewActivity;
 import com.pelnobex.android.latch.home.navigation.ui.activities.NavigationHelpTutorialsActivity;
@@ -30,28 +26,16 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The safe-navigation help screens and the tutorial page they open (tutorials served by the API server). */
-public class ComposeNavigationScreensTest extends ServerTestCase {
+public class ComposeNavigationScreensTest extends ComposeTestCase {
 
-    @Rule
-    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private void tap(String text) {
-        ActionsKt.performClick(FindersKt.onNodeWithText(compose, text, false, false, false));
-        compose.waitForIdle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
