@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * A TOTP account read from a QR code (an otpauth://totp/ URI): the name (the issuer, else the label),
- * the account name (empty without an issuer), the secret and the optional algorithm, digits and period (empty when not given).
+ * the account name (empty without an issuer), the secret and the optional algorithm, digits and period
+ * (empty when not given).
  */
 public final class QRProcessedResponse {
     private final String name;

@@ -113,8 +113,9 @@ public class QRScanViewModel extends ViewModel {
         }
         // as the zxing path does: the issuer (else the label) is the name, the account below it
         boolean hasIssuer = !issuer.isEmpty();
-        return new QRProcessedResponse(hasIssuer ? issuer : account, hasIssuer ? account : "", secret.trim(), orEmpty(uri.getQueryParameter("algorithm")),
-                orEmpty(uri.getQueryParameter("digits")), orEmpty(uri.getQueryParameter("period")));
+        return new QRProcessedResponse(hasIssuer ? issuer : account, hasIssuer ? account : "", secret.trim(),
+                orEmpty(uri.getQueryParameter("algorithm")), orEmpty(uri.getQueryParameter("digits")),
+                orEmpty(uri.getQueryParameter("period")));
     }
 
     private static String orEmpty(String value) {
