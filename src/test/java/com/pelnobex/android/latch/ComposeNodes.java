@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -165,7 +166,7 @@ public final class ComposeNodes {
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
             if (click(windows.get(i), text)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                run(300);
                 return;
             }
         }
@@ -177,7 +178,7 @@ public final class ComposeNodes {
         if (!type(activity.getWindow().getDecorView(), label, value)) {
             throw new AssertionError("no field '" + label + "' in " + shown(activity));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        run(300);
     }
 
     /** Runs the main thread, its clock and the screens' frames on while the app works, until the condition holds. */
@@ -187,12 +188,25 @@ public final class ComposeNodes {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in 10 s");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            run(50);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /**
+     * Runs the main thread and its clock on for this long in 10 ms steps, first applying before each step the state
+     * writes made outside a composition (a click's handler, a collected flow), as Compose's test harness does: the
+     * main-thread wake-up that applies them otherwise may have been dropped with a queue emptied between tests, and
+     * then no screen would update again.
+     */
+    public static void run(long millis) {
+        for (long step = 0; step < millis; step += 10) {
+            Snapshot.Companion.sendApplyNotifications();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 }

@@ -44,9 +44,9 @@ public abstract class ServerTestCase {
     }
 
     /**
-     * Closes the screens that start opened, ending their compositions and effects (Compose work still pending when
-     * Robolectric empties the main thread's queue between tests leaves the screens of later tests without updates),
-     * then stops the server.
+     * Closes the screens that start opened, ending their compositions and effects before Robolectric empties the main
+     * thread's queue between tests (a Compose wake-up dropped with it is made up for by ComposeNodes.run), then stops
+     * the server.
      */
     @After
     public void stopServer() {

@@ -11,15 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.pelnobex.android.latch.ComposeNodes;
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchFeedbackSuccessActivity;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerTestCase;
 import com.pelnobex.android.latch.feedback.ConfirmButtonInfo;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public class ComposeHelpScreensTest extends ServerTestCase {
 
     private static void back(androidx.activity.ComponentActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ComposeNodes.run(300);
     }
 
     /** The feedback success screen the activity opened: its texts, and Done closes it. */
