@@ -14,11 +14,11 @@ import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.TextActionsKt;
 
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerApi;
-import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 import com.pelnobex.android.latch.folder.ui.MoveToFolderActivity;
 import com.pelnobex.android.latch.home.latch.ui.activities.LatchFolderActivity;
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The Compose folder screens and the rename and move screens their options lead to, on the fetched latches. */
 public class ComposeFolderScreensTest extends ComposeTestCase {
-
 
     private String session;
 

@@ -10,11 +10,11 @@ import android.content.Intent;
 
 import androidx.compose.ui.test.AssertionsKt;
 
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.LatchApplication;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.ServerApi;
-import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.DashboardActivity;
 import com.pelnobex.android.latch.activities.LastOperationActivity;
 
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The Compose alert screens a push opens: each fetches its latch from the server and acts on it. */
 public class ComposeAlertScreensTest extends ComposeTestCase {
-
 
     private String session;
 

@@ -12,10 +12,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-
+import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.Host;
 import com.pelnobex.android.latch.R;
-import com.pelnobex.android.latch.ComposeTestCase;
 import com.pelnobex.android.latch.activities.AddManuallyTOTPActivity;
 import com.pelnobex.android.latch.activities.TutorialWebViewActivity;
 import com.pelnobex.android.latch.home.navigation.ui.activities.NavigationHelpTutorialsActivity;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The safe-navigation help screens and the tutorial page they open (tutorials served by the API server). */
 public class ComposeNavigationScreensTest extends ComposeTestCase {
-
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
