@@ -2,6 +2,7 @@ package com.pelnobex.android.latch.activities;
 
 import static com.pelnobex.android.latch.activities.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,7 @@ public class OperationLogTest extends ServerTestCase {
 
     @Test
     public void aDateRangeShowsTheLogOfThoseDaysAndItsCount() {
+        assertNotNull(((TextView) log.findViewById(R.id.operationLogDateButton)).getCompoundDrawablesRelative()[0]);
         pickRange(6, 0);
         assertEquals("4", count());
         assertEquals(4, ((ViewGroup) log.findViewById(R.id.operationLogList)).getChildCount());
