@@ -105,8 +105,12 @@ public class AddManuallyTOTPActivity extends ToolbarActivity {
         params.put("secret", secret);
         params.put("algorithm", algorithmField.getSelectedItem().toString());
         params.put("digits", digitsGroup.getCheckedRadioButtonId() == R.id.addTOTPDigits8Button ? "8" : "6");
-        if (period.matches("[0-9]+") && Integer.parseInt(period) > 0) {
-            params.put("period", period);
+        try {
+            if (period.matches("[0-9]+") && Integer.parseInt(period) > 0) {
+                params.put("period", period);
+            }
+        } catch (NumberFormatException e) {
+            // A period outside the integer range is left out like any other invalid period.
         }
 
         LatchApiClient.createTotp(this, params, false);

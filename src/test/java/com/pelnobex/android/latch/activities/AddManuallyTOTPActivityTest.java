@@ -63,5 +63,15 @@ public class AddManuallyTOTPActivityTest extends TotpTestCase {
         assertEquals("SHA1", totp.getString("algorithm"));
         assertEquals(6, totp.getInt("digits"));
         assertEquals(30, totp.getInt("period"));
+
+        submit("Other", RFC_SECRET, "99999999999");
+        waitUntil(() -> {
+            try {
+                return serverTotp("Other") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(30, serverTotp("Other").getInt("period"));
     }
 }
