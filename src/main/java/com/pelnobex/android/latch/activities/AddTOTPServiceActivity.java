@@ -95,7 +95,7 @@ public class AddTOTPServiceActivity extends TotpUriActivity {
     public void onClickManuallyButton() {
         Intent intent = new Intent(this, AddManuallyTOTPActivity.class);
         // Only the suggestion name is forwarded, under "suggestion_name".
-        intent.putExtra("suggestion_name", suggestion.getName());
+        intent.putExtra("suggestion_name", suggestion != null ? suggestion.getName() : null);
         startActivity(intent);
         overridePendingTransition(R.anim.translate_next_in, R.anim.translate_back_in);
     }
