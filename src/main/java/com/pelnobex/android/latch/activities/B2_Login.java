@@ -52,9 +52,11 @@ public class B2_Login extends Activity {
 		InputMethodManager inputManager = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		// getCurrentFocus() returns null when no view has focus, and the call throws in that case.
-		inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-	                                         InputMethodManager.HIDE_NOT_ALWAYS);
+		// getCurrentFocus() returns null when no view has focus, and the keyboard is left alone in that case.
+		View focusedView = getCurrentFocus();
+		if (focusedView != null)
+			inputManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
+		                                         InputMethodManager.HIDE_NOT_ALWAYS);
 		
 		// Obtiene los valores de los campos de texto
 		String username = userEditText.getText().toString();
