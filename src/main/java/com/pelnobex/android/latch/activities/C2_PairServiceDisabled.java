@@ -109,7 +109,7 @@ public class C2_PairServiceDisabled extends Activity {
 			closeButton.setOnClickListener(new PairDisabledCloseListener(this));
 			
 			Button todashButton = (Button)findViewById(R.id.c2_todash);
-			FontUtils.setFont(closeButton, "fonts/roboto_light.ttf");
+			FontUtils.setFont(todashButton, "fonts/roboto_light.ttf");
 			todashButton.setOnClickListener(new PairDisabledDashListener(this));
 		}
 	}
