@@ -80,7 +80,7 @@ public class C3_UnpairService extends Activity {
 		this.populateViews();
 		
 		Button removeButton = (Button)findViewById(R.id.c3_button);
-		FontUtils.setFont(closeButton, "fonts/roboto_light.ttf");
+		FontUtils.setFont(removeButton, "fonts/roboto_light.ttf");
 		removeButton.setOnClickListener(new UnpairConfirmListener(this));
 		
 	}
