@@ -78,7 +78,7 @@ public class ForgotPasswordActivity extends ToolbarActivity implements UsernameL
         // The flag must be read before showMainFragment and showChangePasswordTitle, because both
         // use it; any later and they would see false.
         readChangePasswordFlag();
-        showMainFragment();
+        if (savedInstanceState == null) showMainFragment();
         showChangePasswordTitle(changePassword);
     }
 
