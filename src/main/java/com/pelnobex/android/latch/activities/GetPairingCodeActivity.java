@@ -28,6 +28,8 @@ public class GetPairingCodeActivity extends BaseLatchActivity {
 
     Countdown pairingToken;
 
+    private PairingCountDownTimer pairingTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +70,14 @@ public class GetPairingCodeActivity extends BaseLatchActivity {
         closeActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pairingTimer != null) {
+            pairingTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onClickAddNewServiceCloseButton() {
         closeActivity();
     }
@@ -92,7 +102,8 @@ public class GetPairingCodeActivity extends BaseLatchActivity {
             pairingToken.copyFrom(new Countdown("", 0, 0));
         }
 
-        new PairingCountDownTimer(this, pairingToken.getDurationMillis(), 50).start();
+        pairingTimer = new PairingCountDownTimer(this, pairingToken.getDurationMillis(), 50);
+        pairingTimer.start();
     }
 
     final void refreshCodeDisplay() {
