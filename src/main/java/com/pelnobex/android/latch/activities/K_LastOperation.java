@@ -332,7 +332,7 @@ public class K_LastOperation extends android.support.v7.a.f implements Observer 
 	 * silent icon.
 	 */
 	public void loadOperation(boolean init) {
-		Boolean syncState = LatchApplication.getInstance().getOperationManager().getSyncStatus().getState();
+		SyncState syncState = LatchApplication.getInstance().getOperationManager().getSyncStatus().getState();
 		if (syncState == SyncState.IDLE) {
 			progressBar.setVisibility(View.GONE);
 		} else if (syncState == SyncState.SYNCING) {
