@@ -196,7 +196,7 @@ public class K_MultiOperation extends android.support.v7.a.f implements Observer
 	 * holds a fresh list.
 	 */
 	public void loadOperation(boolean init) {
-		Boolean syncState = LatchApplication.getInstance().getOperationManager().getSyncStatus().getState();
+		SyncState syncState = LatchApplication.getInstance().getOperationManager().getSyncStatus().getState();
 		if (syncState == SyncState.IDLE) {
 			progressBar.setVisibility(View.GONE);
 		} else if (syncState == SyncState.SYNCING) {
