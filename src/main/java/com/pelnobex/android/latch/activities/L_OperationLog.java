@@ -302,8 +302,9 @@ public class L_OperationLog extends Activity {
                 todayToggle.setChecked(true);
                 dateToggle.setChecked(false);
             }else{
-                // The toggle was flipped by the click that opened the picker; only its label is
-                // restored here.
+                // The toggle was flipped by the click that opened the picker; its checked state and
+                // label are restored here.
+                dateToggle.setChecked(true);
                 dateToggle.setText(previousFilterText);
             }
             
