@@ -279,11 +279,13 @@ public class LastOperationActivity extends ToolbarActivity implements Observer {
         silence.setChecked(!operation.isSkipPush());
 
         if (operation.getLockOnRequest() == Latch.ToggleState.MANDATORY) {
+            lockOnRequest.setVisibility(View.VISIBLE);
             lockOnRequest.setContentVisible(true);
             nmode.setVisibility(View.GONE);
         } else if (operation.getLockOnRequest() == Latch.ToggleState.DISABLED) {
             lockOnRequest.setVisibility(View.GONE);
         } else {
+            lockOnRequest.setVisibility(View.VISIBLE);
             lockOnRequest.setContentVisible(false);
             nmode.setVisibility(View.VISIBLE);
         }
