@@ -91,7 +91,7 @@ public class LoginActivity extends ToolbarActivity
         }
 
         // Store values at the time of the login attempt.
-        String email = editTextUser.getText().toString().trim().toLowerCase(Locale.getDefault());
+        String email = editTextUser.getText().toString().trim().toLowerCase(Locale.ROOT);
         String password = editTextPass.getText().toString();
 
         editTextUser.setBackgroundResource(R.drawable.edittext_rounded);
