@@ -58,9 +58,11 @@ public class SettingConfigActivity extends BaseLatchActivity {
     // setup toolbar
     setupToolbar();
     // Show settings fragment
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.settingsContainer, SettingsFragment.newInstance());
-    transaction.commit();
+    if (savedInstanceState == null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.settingsContainer, SettingsFragment.newInstance());
+      transaction.commit();
+    }
   }
 
   @Override
