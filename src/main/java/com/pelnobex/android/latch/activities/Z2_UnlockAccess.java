@@ -189,6 +189,13 @@ public class Z2_UnlockAccess extends Activity implements Observer {
 	}
 
 	@Override
+	protected void onDestroy() {
+		LatchApplication.getInstance().getOperationManager()
+				.deleteObserver(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void update(Observable observable, Object notificaion) {
 		// Observer callbacks may arrive off the main thread, so view work is posted to the UI
 		// thread.
