@@ -174,6 +174,13 @@ public class Z3_ExternalChange extends Activity implements Observer {
 	}
 
 	@Override
+	protected void onDestroy() {
+		LatchApplication.getInstance().getOperationManager()
+				.deleteObserver(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void update(Observable observable, Object notificaion) {
 		// Posts the rebinding work to the UI thread, since the notification can come from another
 		// thread.
