@@ -178,6 +178,13 @@ public class Z4_ApplicationDisabled extends Activity implements Observer {
 	}
 
 	@Override
+	protected void onDestroy() {
+		LatchApplication.getInstance().getOperationManager()
+				.deleteObserver(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void update(Observable observable, Object notificaion) {
 		// The notification may come from a background thread, so the update runs on the UI thread.
 		runOnUiThread(new DisabledUpdateRunnable(this));
