@@ -156,7 +156,7 @@ public class Z5_ApplicationEnabled extends Activity implements Observer {
 		}
 		else { // Refresh operations manager data
 			// The observer must be registered before refresh() so no notification is missed. It is
-			// never removed here.
+			// removed in onDestroy().
 			LatchApplication.getInstance().getOperationManager().addObserver(this);
 			LatchApplication.getInstance().getOperationManager().refresh();
 		}
@@ -194,6 +194,12 @@ public class Z5_ApplicationEnabled extends Activity implements Observer {
         super.onResume();
         LatchApplication.onActivityResumed();
     }	
+	
+	@Override
+	protected void onDestroy() {
+		LatchApplication.getInstance().getOperationManager().deleteObserver(this);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void update(Observable observable, Object data) {
