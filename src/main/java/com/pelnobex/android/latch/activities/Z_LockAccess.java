@@ -170,8 +170,8 @@ public class Z_LockAccess extends Activity implements Observer {
 			showOperationDetails();
 		}
 		else { // Refresh operations manager data
-			// Registered before refresh() so the update callback is not missed. It is never
-			// removed in this class.
+			// Registered before refresh() so the update callback is not missed. It is removed in
+			// onDestroy().
 			LatchApplication.getInstance().getOperationManager().addObserver(this);
 			LatchApplication.getInstance().getOperationManager().refresh();
 		}
@@ -207,6 +207,12 @@ public class Z_LockAccess extends Activity implements Observer {
         super.onResume();
         LatchApplication.onActivityResumed();
     }	
+
+    @Override
+    protected void onDestroy() {
+        LatchApplication.getInstance().getOperationManager().deleteObserver(this);
+        super.onDestroy();
+    }
 
 	@Override
 	public void update(Observable observable, Object data) {
