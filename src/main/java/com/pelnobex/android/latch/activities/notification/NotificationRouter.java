@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
+import java.util.List;
+
 /**
  * Identifies valid codes and their associated content.
  *
@@ -59,7 +61,11 @@ public class NotificationRouter {
 
     public static boolean isAuthScreenOnTop(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ComponentName activityOnTop = ((ActivityManager.RunningTaskInfo) manager.getRunningTasks(1).get(0)).topActivity;
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
+        ComponentName activityOnTop = tasks.get(0).topActivity;
 
         return activityOnTop.getShortClassName().contains("LandingActivity") || activityOnTop.getShortClassName().contains("LoginActivity") || activityOnTop.getShortClassName().contains("RegisterActivity");
     }
