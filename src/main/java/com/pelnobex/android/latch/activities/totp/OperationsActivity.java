@@ -39,7 +39,6 @@ public abstract class OperationsActivity extends ToolbarActivity
     BottomSheetDialogFragment bottomSheet;
 
     private void handleGroupOperation(ServiceItem item) {
-        AnalyticsLogger.Companion.logItemSelected(this);
         // A position above zero removes the item from the group; zero or a negative value adds it.
         // For example, position 3 calls removeFromGroup and position 0 calls addToGroup.
         if (item.getPosition() > 0) {
