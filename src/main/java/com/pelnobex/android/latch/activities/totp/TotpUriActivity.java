@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * TotpUriActivity
@@ -123,28 +124,28 @@ public abstract class TotpUriActivity extends ToolbarActivity {
                     // to issuer and the parameter's value becomes accountLabel.
                     if (param.contains("issuer")) {
                         issuer = accountLabel;
-                        accountLabel = param.split("=")[1];
+                        accountLabel = param.split("=", -1)[1];
                     }
 
                     if (param.contains("secret")) {
-                        otpSecret = param.split("=")[1];
+                        otpSecret = param.split("=", -1)[1];
                     }
 
                     if (param.contains("algorithm")) {
-                        algorithm = param.split("=")[1];
+                        algorithm = param.split("=", -1)[1];
                     }
 
                     if (param.contains("digits")) {
-                        digits = param.split("=")[1];
+                        digits = param.split("=", -1)[1];
                     }
 
                     if (param.contains("period")) {
-                        period = param.split("=")[1];
+                        period = param.split("=", -1)[1];
                     }
                 }
 
                 if (origParts[0].contains(accountLabel + ":")) {
-                    String[] labelTokens = origParts[0].split(accountLabel + ":");
+                    String[] labelTokens = origParts[0].split(Pattern.quote(accountLabel + ":"));
                     if (labelTokens.length > 1) {
                         issuer = labelTokens[1];
                     }

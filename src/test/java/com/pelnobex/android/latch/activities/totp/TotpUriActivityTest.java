@@ -62,7 +62,7 @@ public class TotpUriActivityTest extends TotpTestCase {
     public void aUriWithoutSecretOrLabelShowsTheErrorAndAsksNothing() {
         String error = screen.getString(R.string.qr_error);
         for (String uri : new String[] {"otpauth://totp/Example?issuer=Example", "otpauth://totp/Example",
-                "otpauth://totp/?secret=" + RFC_SECRET}) {
+                "otpauth://totp/?secret=" + RFC_SECRET, "otpauth://totp/Example?secret=" + RFC_SECRET + "&issuer="}) {
             ShadowToast.reset();
             screen.handleOtpUri(uri);
             advance(20);
