@@ -37,7 +37,7 @@ public class Group extends Operation implements Serializable {
         group.parentId = this.parentId;
         group.name = this.name;
         group.order = this.order;
-        group.apps = this.apps;
+        group.apps.addAll(this.apps);
         return group;
     }
 
