@@ -372,6 +372,7 @@ public class Operation extends LatchNode {
     public Operation copy() {
         Operation r = new Operation();
         r.id = this.id;
+        r.parentId = this.parentId;
         r.mode = this.mode;
         r.name = this.name;
         r.to = this.to;
