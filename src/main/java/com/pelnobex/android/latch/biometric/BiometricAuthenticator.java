@@ -124,7 +124,7 @@ public class BiometricAuthenticator {
     public void authenticateWithFingerprint(BiometricListener cb, boolean shortCancel) {
 
         // The && skips initCipher when key generation fails. If either step returns false, no
-        // sheet is shown and cb is not called.
+        // sheet is shown and cb is told through onAuthenticationHelp.
         if (initKey() && initCipher()) {
 
             cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
@@ -137,6 +137,8 @@ public class BiometricAuthenticator {
             } catch (IllegalArgumentException | IllegalStateException e) {
                 cb.onAuthenticationHelp(context.getString(R.string.settings_biometry_initialization_error));
             }
+        } else {
+            cb.onAuthenticationHelp(context.getString(R.string.settings_biometry_initialization_error));
         }
     }
 
