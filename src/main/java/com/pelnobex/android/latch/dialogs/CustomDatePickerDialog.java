@@ -54,8 +54,8 @@ public class CustomDatePickerDialog extends Activity {
 		Date date = null;
 		
 		try {			
-			// The month is used exactly as passed in. DatePicker months start at 0, so callers
-			// passing its value get the previous month.
+			// The month is used exactly as passed in; DatePicker months start at 0, so its listener
+			// adds 1.
 			String parsedDate = day + "-" + month + "-" + year;			
 			String value = parsedDate + " " + time;
 	        date = new SimpleDateFormat(dateTimeFormat).parse(value);
@@ -68,9 +68,8 @@ public class CustomDatePickerDialog extends Activity {
 	private void updateDates(String time) {
 		
         try {
-			// The " - " between date and time does not match dateTimeFormat's single space, so the
-			// catch branch decides the result.
-			selectedDate = new SimpleDateFormat(dateTimeFormat).parse(getCurrentDate() + " - " + time);
+			// The date and time are joined with the single space that dateTimeFormat expects.
+			selectedDate = new SimpleDateFormat(dateTimeFormat).parse(getCurrentDate() + " " + time);
 	        formattedDate = new SimpleDateFormat(L_OperationLogDialog.DATE_FORMAT).format(selectedDate);			
 		} catch (ParseException e) {
 			selectedDate = new Date();
@@ -147,11 +146,12 @@ public class CustomDatePickerDialog extends Activity {
 			public void onDateChanged(DatePicker view, int year, int monthOfYear,
 					int dayOfMonth) {
 				
-				Date parsedDate = parseDate(year, monthOfYear, dayOfMonth, startTime);
+				Date parsedDate = parseDate(year, monthOfYear + 1, dayOfMonth, startTime);
 				
 				// Allows to update just if the new date isn't after the current date
 				if (parsedDate != null && parsedDate.compareTo(new Date()) <= 0) {
 					
+					selectedDate = parsedDate;
 			        formattedDate = new SimpleDateFormat(L_OperationLogDialog.DATE_FORMAT).format(parsedDate);
 				}
 			}    		
@@ -174,7 +174,7 @@ public class CustomDatePickerDialog extends Activity {
 				
 				// A start-date pick returns both a Date and the formatted text. An end pick
 				// returns only the text, plus the list position it came with.
-				if (getIntent().getExtras() == null) {
+				if (getIntent().getExtras() == null || !getIntent().getExtras().containsKey("START_EXTRA")) {
 					Intent intent = new Intent();
 					intent.putExtra("START_EXTRA", selectedDate);
 					intent.putExtra("END_EXTRA", formattedDate);
@@ -182,7 +182,7 @@ public class CustomDatePickerDialog extends Activity {
 					finish();
 				}
 				else {
-					// When extras exist without START_EXTRA, OK closes nothing and sets no result.
+					// A START_EXTRA marks this as the end-date picker.
 					if (getIntent().getExtras().containsKey("START_EXTRA")) { // End
 						Intent intent = new Intent();
 						intent.putExtra("END_EXTRA", formattedDate);
