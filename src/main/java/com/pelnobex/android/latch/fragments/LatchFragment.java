@@ -164,7 +164,7 @@ public class LatchFragment extends Fragment implements Observer, TotpSelectionLi
         } else {
             try {
                 adapter.setSelectedItem(selectedItem);
-                adapter.setExpanded(root.isAccessOpen());
+                adapter.setExpanded(root == null || root.isAccessOpen());
                 if (rootId != null) {
                     if (rootId.equals("ROOT")) {
                         ((ToolbarActivity)getActivity()).resetActionBar();
