@@ -237,10 +237,10 @@ public class RegisterFormFragment extends Fragment {
 
     private void focusFirstError() {
         if(userNameError.isShown()) userNameText.requestFocus();
-        if(userMailError.isShown()) userMailText.requestFocus();
-        if(passwordError.isShown()) passwordText.requestFocus();
-        if(repeatPasswordError.isShown()) repeatPasswordText.requestFocus();
-        if(eulaAgreementError.isShown()) eulaAgreement.requestFocus();
+        else if(userMailError.isShown()) userMailText.requestFocus();
+        else if(passwordError.isShown()) passwordText.requestFocus();
+        else if(repeatPasswordError.isShown()) repeatPasswordText.requestFocus();
+        else if(eulaAgreementError.isShown()) eulaAgreement.requestFocus();
     }
 
     private void checkEulaAccepted() {
