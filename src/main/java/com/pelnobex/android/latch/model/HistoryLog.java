@@ -41,7 +41,7 @@ public class HistoryLog {
         }
         List<HistoryEntry> result = new ArrayList<HistoryEntry>();
         for (HistoryEntry item : history) {
-            if (filters.contains(item.getAction().toString())) {
+            if (item.getAction() != null && filters.contains(item.getAction().toString())) {
                 result.add(item);
             }
         }
