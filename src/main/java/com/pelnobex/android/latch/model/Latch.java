@@ -228,6 +228,7 @@ public class Latch extends TreeNode{
 	public Latch clone(){
 		Latch newOne = new Latch();
 		newOne.id = this.id;
+		newOne.parentId = this.parentId;
 		newOne.setStatus( this.status );
 		newOne.defaultName = this.defaultName;
 		newOne.setTo( this.to );
