@@ -53,7 +53,7 @@ public class ServiceItem extends Latch implements Serializable {
         ret.parentId = this.parentId;
         ret.defaultName = this.defaultName;
         ret.order = this.order;
-        ret.apps = this.apps;
+        ret.apps.addAll(this.apps);
         return ret;
     }
 
