@@ -27,6 +27,8 @@ public abstract class LatchAlertViewModel<S extends LatchAlertState> extends Vie
     private String subOperationId;
     /** Whether the latch manager has reported a refresh since the screen opened. */
     private boolean refreshed;
+    /** Whether a reload from the local store is in progress. */
+    private boolean loadingFromStore;
 
     protected LatchAlertViewModel(Context context) {
         this.context = context;
@@ -78,7 +80,9 @@ public abstract class LatchAlertViewModel<S extends LatchAlertState> extends Vie
 
     private void reload(boolean fromStore) {
         S state = uiState.getValue();
+        loadingFromStore = fromStore;
         LatchAlert alert = LatchAlert.load(operationId, subOperationId, fromStore);
+        loadingFromStore = false;
         if (alert == null) {
             alert = state.getAlert();
         }
@@ -87,7 +91,9 @@ public abstract class LatchAlertViewModel<S extends LatchAlertState> extends Vie
 
     @Override
     public void update(Observable observable, Object arg) {
-        refreshed = true;
+        if (!loadingFromStore) {
+            refreshed = true;
+        }
         reload(false);
     }
 
