@@ -1,6 +1,7 @@
 package com.pelnobex.android.latch.qrscan.domain;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -54,7 +55,7 @@ public final class QRProcessedResponse {
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
         params.put("accountName", accountName);
-        params.put("secret", secret.replaceAll(" ", "").toUpperCase());
+        params.put("secret", secret.replaceAll(" ", "").toUpperCase(Locale.ROOT));
         if (!algorithm.isEmpty()) {
             params.put("algorithm", algorithm);
         }
