@@ -114,9 +114,9 @@ public class AppUtils {
 
         int importance;
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("soundNotifications", true)) {
-            importance = NotificationManager.IMPORTANCE_DEFAULT;
+            importance = NotificationCompat.PRIORITY_DEFAULT;
         } else {
-            importance = NotificationManager.IMPORTANCE_LOW;
+            importance = NotificationCompat.PRIORITY_LOW;
         }
 
         createNotificationChannel2(context);
