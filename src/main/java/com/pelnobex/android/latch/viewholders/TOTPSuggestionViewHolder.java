@@ -36,6 +36,9 @@ public class TOTPSuggestionViewHolder extends RecyclerView.ViewHolder {
 
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(totpIcon);
+        } else {
+            Picasso.get().cancelRequest(totpIcon);
+            totpIcon.setImageDrawable(null);
         }
         totpLabel.setText(i.getName());
     }
