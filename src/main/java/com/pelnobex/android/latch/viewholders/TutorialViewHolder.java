@@ -36,6 +36,9 @@ public class TutorialViewHolder extends RecyclerView.ViewHolder {
             request.fit();
             request.centerInside();
             request.into(tutorialIcon);
+        } else {
+            Picasso.get().cancelRequest(tutorialIcon);
+            tutorialIcon.setImageDrawable(null);
         }
         rowView.setOnClickListener(new TutorialClickListener(this, service));
     }
