@@ -23,6 +23,7 @@ import com.pelnobex.android.latch.api.LatchApiClient;
 import com.pelnobex.android.latch.utils.AppUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class AddManuallyTOTPActivity extends ToolbarActivity {
@@ -87,7 +88,7 @@ public class AddManuallyTOTPActivity extends ToolbarActivity {
     void saveTotp() {
         String name = serviceField.getText().toString().trim();
         String account = accountField.getText().toString().trim();
-        String secret = secretField.getText().toString().replaceAll("\\s", "").toUpperCase();
+        String secret = secretField.getText().toString().replaceAll("\\s", "").toUpperCase(Locale.ROOT);
         String period = periodField.getText().toString().trim();
 
         if (name.isEmpty() || secret.isEmpty()) {

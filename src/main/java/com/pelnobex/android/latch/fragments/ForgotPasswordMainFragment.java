@@ -83,7 +83,7 @@ public class ForgotPasswordMainFragment extends EditorFragment implements Editor
         String activeAccount = SessionManager.getUsername();
 
         if("".equals(activeAccount)) {
-            activeAccount = userEmail.getText().toString().trim().toLowerCase(Locale.getDefault());
+            activeAccount = userEmail.getText().toString().trim().toLowerCase(Locale.ROOT);
         }
 
         return activeAccount;

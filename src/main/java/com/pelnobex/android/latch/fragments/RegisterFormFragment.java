@@ -175,7 +175,7 @@ public class RegisterFormFragment extends Fragment {
 
     private void submitRegistration() {
         String name = userNameText.getText().toString();
-        String email = userMailText.getText().toString().trim().toLowerCase(Locale.getDefault());
+        String email = userMailText.getText().toString().trim().toLowerCase(Locale.ROOT);
         String password = passwordText.getText().toString();
         String passwordCheck = repeatPasswordText.getText().toString();
         Boolean terms = eulaAgreement.isChecked();

@@ -3,6 +3,7 @@ package com.pelnobex.android.latch.model;
 import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
@@ -138,7 +139,7 @@ public class TotpAccount extends TreeNode {
 	
 	public String generateCode(){
 		try {
-			byte[] key = new org.apache.commons.codec.binary.Base32().decode( secret.toUpperCase() );
+			byte[] key = new org.apache.commons.codec.binary.Base32().decode( secret.toUpperCase(Locale.ROOT) );
 		    if( key.length <= 0 )
 		    	return "------";
 		    SecretKeySpec secretKey = new SecretKeySpec( key, macAlgorithm );

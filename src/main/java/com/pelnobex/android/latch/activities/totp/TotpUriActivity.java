@@ -23,6 +23,7 @@ import com.google.zxing.integration.android.IntentResult;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -75,7 +76,7 @@ public abstract class TotpUriActivity extends ToolbarActivity {
         params.put("name", accountLabel);
         params.put("accountName", issuer);
         // Spaces are removed and letters upper-cased, so "jbsw y3dp" is sent as "JBSWY3DP".
-        params.put("secret", otpSecret.replaceAll(" ", "").toUpperCase());
+        params.put("secret", otpSecret.replaceAll(" ", "").toUpperCase(Locale.ROOT));
         // Optional values are sent only when non-empty, so missing query parameters are left out
         // of the request.
         if (null != algorithm && !algorithm.isEmpty()) {
