@@ -79,7 +79,7 @@ public class RegisterActivity extends ToolbarActivity implements RecoveryCallbac
     // add back arrow
     setActionBarTitle(R.drawable.ic_arrow_back);
     // show register form
-    showRegisterForm();
+    if (savedInstanceState == null) showRegisterForm();
   }
 
   @Override

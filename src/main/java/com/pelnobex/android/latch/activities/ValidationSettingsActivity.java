@@ -68,9 +68,11 @@ public final class ValidationSettingsActivity extends BaseLatchActivity {
 		setContentView(R.layout.activity_validation_settings);
 		setupToolbar();
 
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.add(R.id.settingsContainer, ValidationSettingsFragment.Companion.createFragment());
-		transaction.commit();
+		if (savedInstanceState == null) {
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.settingsContainer, ValidationSettingsFragment.Companion.createFragment());
+			transaction.commit();
+		}
 	}
 
 	@Override
