@@ -108,8 +108,12 @@ public final class BreachViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Breach breach) {
         String url;
-        if ((url = breach.getLogoPath()) != null)
+        if ((url = breach.getLogoPath()) != null) {
             Picasso.get().load(url).into(this.logoView);
+        } else {
+            Picasso.get().cancelRequest(this.logoView);
+            this.logoView.setImageDrawable(null);
+        }
 
         TextView name = this.nameView;
         name.setText(breach.getName());

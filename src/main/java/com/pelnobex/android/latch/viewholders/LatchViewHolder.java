@@ -80,6 +80,7 @@ public class LatchViewHolder extends RecyclerView.ViewHolder {
             icon.setVisibility(View.VISIBLE);
             // Picasso rejects an empty path, so a latch without image shows the placeholder.
             if ("".equals(s.getImageUrl())) {
+                Picasso.get().cancelRequest(icon);
                 icon.setImageResource(R.drawable.ic_general_service);
             } else {
                 Picasso.get().load(s.getImageUrl()).placeholder(R.drawable.ic_general_service).into(icon);

@@ -65,6 +65,7 @@ public class TOTPViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     }
 
     public void showDefaultIcon(){
+        Picasso.get().cancelRequest(image);
         image.setImageResource(R.drawable.ic_general_service);
     }
 
