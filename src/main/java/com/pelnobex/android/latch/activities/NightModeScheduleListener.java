@@ -38,7 +38,7 @@ class NightModeScheduleListener implements SectionNightMode.OnScheduleChangeList
             String endDate;
 
             // the range ends tomorrow when it wraps past midnight
-            if (AppUtils.toLocalHour(startHour) >= AppUtils.toLocalHour(end) &&
+            if (AppUtils.toUtcHour(startHour) >= AppUtils.toUtcHour(end) &&
                     (startHour != end || endHour != 0)) {
                 startDate = today;
                 endDate = tomorrow;
@@ -51,8 +51,8 @@ class NightModeScheduleListener implements SectionNightMode.OnScheduleChangeList
                 endDate += " ";
             }
 
-            startDate += String.format("%02d", AppUtils.toLocalHour(startHour)) + ":00";
-            endDate += String.format("%02d", AppUtils.toLocalHour(end)) + ":00";
+            startDate += String.format("%02d", AppUtils.toUtcHour(startHour)) + ":00";
+            endDate += String.format("%02d", AppUtils.toUtcHour(end)) + ":00";
 
             LatchApplication.getInstance().getLatchManager().updateLatchNames(activity.operation.getId(), startDate, endDate);
 

@@ -38,20 +38,20 @@ public class AppUtils {
         return value * (metrics.densityDpi / 160f);
     }
 
-    public static int toLocalHour(int hourUTC) {
-        int localHour;
+    public static int toUtcHour(int localHour) {
+        int utcHour;
         TimeZone tz = TimeZone.getDefault();
-        localHour = hourUTC - tz.getRawOffset() / 3600000;
+        utcHour = localHour - tz.getRawOffset() / 3600000;
         if (tz.inDaylightTime(new Date())) {
-            localHour = localHour - 1;
+            utcHour = utcHour - 1;
         }
-        if (localHour >= 24) {
-            localHour -= 24;
-        } else if (localHour < 0) {
-            localHour += 24;
+        if (utcHour >= 24) {
+            utcHour -= 24;
+        } else if (utcHour < 0) {
+            utcHour += 24;
         }
 
-        return localHour;
+        return utcHour;
     }
 
     private static long getOffsetMillis(Date date, TimeZone tz) {
