@@ -36,11 +36,11 @@ public abstract class ToolbarActivity extends BaseLatchActivity {
     }
 
     /**
-     * Set title for current activity.
+     * Clears the title of current activity and shows the given icon as its up button.
      */
-    public void setActionBarTitle(final int stringId) {
+    public void setActionBarTitle(final int iconId) {
         // The reset runs first, so the empty-string call in resetActionBar happens before
-        // setHomeAsUpIndicator(stringId) applies the resource.
+        // setHomeAsUpIndicator(iconId) applies the resource.
         resetActionBar();
 
         ActionBar actionBar = getSupportActionBar();
@@ -48,7 +48,7 @@ public abstract class ToolbarActivity extends BaseLatchActivity {
         // exception is thrown.
         if (null != actionBar) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setHomeAsUpIndicator(stringId);
+            actionBar.setHomeAsUpIndicator(iconId);
         }
     }
 
