@@ -52,9 +52,9 @@ public class LandingActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
-            this.registerButtonView.setOnClickListener((View.OnClickListener) null);
+            this.registerButtonView.setOnClickListener(null);
             this.registerButtonView = null;
-            this.loginButtonView.setOnClickListener((View.OnClickListener) null);
+            this.loginButtonView.setOnClickListener(null);
             this.loginButtonView = null;
         }
     }

@@ -78,7 +78,7 @@ public final class BreachesFragment extends Fragment implements Observer {
         }
         if (activity instanceof ToolbarActivity) {
             ((ToolbarActivity) activity).setSupportActionBar((Toolbar) findViewCached(ViewIds.toolbar));
-            ((ToolbarActivity) activity).setActionBarTitle((int) R.drawable.ic_arrow_back);
+            ((ToolbarActivity) activity).setActionBarTitle(R.drawable.ic_arrow_back);
             setupRecyclerView();
         }
     }
