@@ -15,7 +15,6 @@ import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -93,14 +92,12 @@ public final class BreachViewHolder extends RecyclerView.ViewHolder {
         String classesString = CollectionsKt.joinToString(classes, ", ", "", "", -1, "...", null);
         String formattedText;
 
-        if (Integer.valueOf(classes.size()).equals(dataClasses.size())) {
+        if (classes.size() == dataClasses.size()) {
             String m = context.getString(R.string.settings_security_breach_dataclasses);
-            Object[] arrayOfObjects = new Object[]{classesString};
-            formattedText = String.format(m, Arrays.copyOf(arrayOfObjects, arrayOfObjects.length));
+            formattedText = String.format(m, classesString);
         } else {
             String m = context.getString(R.string.settings_security_breach_dataclasses_more);
-            Object[] arrayOfObjects = new Object[]{ classesString, String.valueOf(dataClasses.size() - classes.size())};
-            formattedText = String.format(m, Arrays.copyOf(arrayOfObjects, arrayOfObjects.length));
+            formattedText = String.format(m, classesString, String.valueOf(dataClasses.size() - classes.size()));
         }
 
         return formattedText;
@@ -115,21 +112,16 @@ public final class BreachViewHolder extends RecyclerView.ViewHolder {
             this.logoView.setImageDrawable(null);
         }
 
-        TextView name = this.nameView;
-        name.setText(breach.getName());
+        this.nameView.setText(breach.getName());
 
-        View itemView = this.itemView;
-
-        String dateFormatResId = itemView.getContext().getString(R.string.settings_security_breach_dateformat);
-        SimpleDateFormat format = new SimpleDateFormat(dateFormatResId);
+        String datePattern = itemView.getContext().getString(R.string.settings_security_breach_dateformat);
+        SimpleDateFormat format = new SimpleDateFormat(datePattern);
 
         Date date = breach.getModifiedDate();
         if (date != null) {
-            TextView dateView = this.dateView;
-            dateView.setText(format.format(date));
+            this.dateView.setText(format.format(date));
         }
 
-        TextView dataClasses = this.dataClassesView;
-        dataClasses.setText(formatDataClasses(breach.getDataClasses()));
+        this.dataClassesView.setText(formatDataClasses(breach.getDataClasses()));
     }
 }
