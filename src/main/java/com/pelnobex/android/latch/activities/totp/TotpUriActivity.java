@@ -192,9 +192,9 @@ public abstract class TotpUriActivity extends ToolbarActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; only request code 49374 is handled, and other results are left
-        // to the super call above.
-        if (resultCode == -1 && requestCode == 49374) {
+        // Only the QR scanner's request code is handled, and other results are left to the super
+        // call above.
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {
                 String contents = result.getContents();

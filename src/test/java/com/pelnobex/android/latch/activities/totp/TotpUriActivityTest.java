@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.pelnobex.android.latch.R;
 import com.pelnobex.android.latch.TotpTestCase;
 import com.pelnobex.android.latch.activities.AddTOTPActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** How a scanned otpauth:// URI becomes an account (TotpUriActivity, here under AddTOTPActivity). */
 public class TotpUriActivityTest extends TotpTestCase {
-
-    private static final int SCAN = 49374;
 
     private AddTOTPActivity screen;
 
@@ -54,7 +53,7 @@ public class TotpUriActivityTest extends TotpTestCase {
     }
 
     private void scanned(int resultCode, String contents) {
-        shadowOf(screen).callOnActivityResult(SCAN, resultCode, new Intent().putExtra("SCAN_RESULT", contents));
+        shadowOf(screen).callOnActivityResult(IntentIntegrator.REQUEST_CODE, resultCode, new Intent().putExtra("SCAN_RESULT", contents));
         advance(20);
     }
 
