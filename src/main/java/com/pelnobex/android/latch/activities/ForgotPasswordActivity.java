@@ -47,16 +47,16 @@ public class ForgotPasswordActivity extends ToolbarActivity implements UsernameL
     }
 
     private void showMainFragment() {
-        FragmentManager fragmentManger = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManger.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.forgotpassword_container, ForgotPasswordMainFragment.newInstance(changePassword));
         transaction.commit();
     }
 
     @Override
     public void onUsername(String username) {
-        FragmentManager fragmentManger = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManger.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.forgotpassword_container, ForgotPasswordSuccessMessageFragment.newInstance(username));
         transaction.commit();
     }

@@ -53,7 +53,7 @@ public abstract class OperationsActivity extends ToolbarActivity
         // The confirmation text is delete_totp_confirmation formatted with the display name first
         // and the account name second.
         String accountTitle = totpAccount.getDisplayName();
-        String accountNamex = totpAccount.getAccountName();
+        String accountName = totpAccount.getAccountName();
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.delete_totp_title);
@@ -61,7 +61,7 @@ public abstract class OperationsActivity extends ToolbarActivity
         // with CancelDialogListener, so only the first one deletes.
         alertDialogBuilder
                 .setMessage(getResources().getString(R.string.delete_totp_confirmation, accountTitle,
-                        accountNamex))
+                        accountName))
                 .setPositiveButton(R.string.menu_item_delete, new DeleteTotpDialogListener(this, totpAccount))
                 .setNegativeButton(android.R.string.cancel, new CancelDialogListener(this));
         alertDialogBuilder.show();
