@@ -112,11 +112,11 @@ public class AppUtils {
 
     public static void showNotification(Context context, String title, String contentText, String Txt, PendingIntent intent, int ntfid) {
 
-        int importance;
+        int priority;
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("soundNotifications", true)) {
-            importance = NotificationCompat.PRIORITY_DEFAULT;
+            priority = NotificationCompat.PRIORITY_DEFAULT;
         } else {
-            importance = NotificationCompat.PRIORITY_LOW;
+            priority = NotificationCompat.PRIORITY_LOW;
         }
 
         createNotificationChannel2(context);
@@ -132,7 +132,7 @@ public class AppUtils {
         mBuilder.setTicker(Txt);
 
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(importance);
+        mBuilder.setPriority(priority);
         mBuilder.setContentIntent(intent);
 
         NotificationManager mNotificationManager =
