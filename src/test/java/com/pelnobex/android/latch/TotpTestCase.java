@@ -92,6 +92,15 @@ public abstract class TotpTestCase extends ServerTestCase {
         return null;
     }
 
+    /** Whether the server holds an account with that name. */
+    protected boolean added(String name) {
+        try {
+            return serverTotp(name) != null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts shown under the view, in order. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

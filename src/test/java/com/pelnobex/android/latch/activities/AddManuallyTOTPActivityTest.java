@@ -51,13 +51,7 @@ public class AddManuallyTOTPActivityTest extends TotpTestCase {
     @Test
     public void untouchedOptionsSendSha1AndSixDigitsAndAPeriodThatIsNoPositiveNumberIsLeftOut() throws Exception {
         submit(" Example ", "jbsw y3dp ehpk 3pxp==", "0");
-        waitUntil(() -> {
-            try {
-                return serverTotp("Example") != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitUntil(() -> added("Example"));
         JSONObject totp = serverTotp("Example");
         assertEquals("JBSWY3DPEHPK3PXP", totp.getString("secret"));
         assertEquals("SHA1", totp.getString("algorithm"));
@@ -65,13 +59,7 @@ public class AddManuallyTOTPActivityTest extends TotpTestCase {
         assertEquals(30, totp.getInt("period"));
 
         submit("Other", RFC_SECRET, "99999999999");
-        waitUntil(() -> {
-            try {
-                return serverTotp("Other") != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitUntil(() -> added("Other"));
         assertEquals(30, serverTotp("Other").getInt("period"));
     }
 }

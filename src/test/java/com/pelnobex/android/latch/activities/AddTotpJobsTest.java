@@ -33,14 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Adding a TOTP account: by scanning its QR code, by hand, or from a suggested service's screen. */
 public class AddTotpJobsTest extends TotpTestCase {
 
-    private boolean added(String name) {
-        try {
-            return serverTotp(name) != null;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The app's screens opened since, in the order it opened them. */
     private static List<String> startedScreens(Activity activity) {
         List<String> screens = new ArrayList<>();

@@ -38,13 +38,7 @@ public class TotpUriActivityTest extends TotpTestCase {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(prompt).getView()).setText(text);
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> {
-            try {
-                return serverTotp(service) != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitUntil(() -> added(service));
         return serverTotp(service);
     }
 
@@ -53,7 +47,8 @@ public class TotpUriActivityTest extends TotpTestCase {
     }
 
     private void scanned(int resultCode, String contents) {
-        shadowOf(screen).callOnActivityResult(IntentIntegrator.REQUEST_CODE, resultCode, new Intent().putExtra("SCAN_RESULT", contents));
+        shadowOf(screen).callOnActivityResult(IntentIntegrator.REQUEST_CODE, resultCode,
+                new Intent().putExtra("SCAN_RESULT", contents));
         advance(20);
     }
 
