@@ -321,6 +321,10 @@ public class OperationLogActivity extends ToolbarActivity implements DatePickerD
         ButterKnife.bind(this);
 
         operation = LatchApplication.getInstance().getLatchManager().getServiceOrNull(getIntent().getStringExtra("operation_id"));
+        if (operation == null) {
+            finishWithTransition();
+            return;
+        }
 
         setSupportActionBar(toolbar);
         setActionBarTitle(R.drawable.ic_arrow_back);

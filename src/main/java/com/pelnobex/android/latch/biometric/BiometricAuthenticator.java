@@ -42,6 +42,7 @@ public class BiometricAuthenticator {
     private KeyGenerator keyGenerator;
     private Cipher cipher;
     private FingerprintManagerCompat.CryptoObject cryptoObject;
+    private CancellationSignal cancellationSignal;
 
     /**
      * Set only by showDialog; the null checks let callbacks arrive before the sheet exists.
@@ -65,6 +66,8 @@ public class BiometricAuthenticator {
     private void showDialog(BiometricListener cb, boolean shortCancel) {
 
         dialog = new BiometricBottomSheet(context, cb, shortCancel);
+        // However the sheet closes (its cancel button included), the sensor stops listening.
+        dialog.setOnDismissListener(d -> cancellationSignal.cancel());
 
         // Because the sheet is not cancelable, the back key and outside taps do not close it. The
         // cancel button, which reports onCancel, is the way out.
@@ -131,7 +134,8 @@ public class BiometricAuthenticator {
             FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
 
             try {
-                fingerprintManager.authenticate(cryptoObject, 0, new CancellationSignal(), new FingerprintCallback(this, cb), null);
+                cancellationSignal = new CancellationSignal();
+                fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, new FingerprintCallback(this, cb), null);
                 // The sheet appears only after the listen call returns without throwing.
                 showDialog(cb, shortCancel);
             } catch (IllegalArgumentException | IllegalStateException e) {

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A screen's confirm button passed in an intent: its text resource and what a click does. The
  * click action holds live objects (the calling screen, its view model), so the parcel carries a
- * key to it in this process instead of the action itself.
+ * key to it in this process instead of the action itself; reading the parcel takes the action back
+ * out, so the map keeps no action past its delivery.
  */
 public final class ConfirmButtonInfo implements Parcelable {
     private static final Map<Long, Function0<Unit>> ACTIONS = new ConcurrentHashMap<>();
@@ -57,7 +58,7 @@ public final class ConfirmButtonInfo implements Parcelable {
         public ConfirmButtonInfo createFromParcel(Parcel source) {
             Integer textRes = (Integer) source.readValue(Integer.class.getClassLoader());
             long key = source.readLong();
-            return new ConfirmButtonInfo(textRes, key < 0 ? null : ACTIONS.get(key));
+            return new ConfirmButtonInfo(textRes, key < 0 ? null : ACTIONS.remove(key));
         }
 
         @Override

@@ -1,8 +1,7 @@
 /*
  * List preference whose bound row gets a bold title and a regular summary, each with a fixed text
- * size and a colour chosen by whether the preference was last reported enabled. The enabled flag
- * is stored by the setEnabled override and read only in onBindViewHolder, so a change shows once
- * the row is bound again.
+ * size and a colour chosen by whether the preference is enabled (isEnabled, which also counts a
+ * dependency that is off), so a change shows once the row is bound again.
  */
 package com.pelnobex.android.latch.settings;
 
@@ -24,7 +23,7 @@ public class CustomListPreference extends ListPreference {
     private TextView titleView;
     private TextView summaryView;
     /**
-     * Starts true, so rows bound before any call to setEnabled use the enabled colours.
+     * The value last given to setEnabled; starts true. The colours follow isEnabled() instead.
      */
     private boolean enabled = true;
 
@@ -51,7 +50,7 @@ public class CustomListPreference extends ListPreference {
             // The disabled colour is applied first and replaced below when enabled, so exactly one
             // of the two colours remains.
             titleView.setTextColor(getContext().getResources().getColor(R.color.preference_disable));
-            if (enabled) {
+            if (isEnabled()) {
                 titleView.setTextColor(getContext().getResources().getColor(R.color.edittext_text_color));
             }
             // getDimension already returns pixels for the screen density, so the size is passed as
@@ -65,7 +64,7 @@ public class CustomListPreference extends ListPreference {
             Typeface tf_regular = ResourcesCompat.getFont(getContext(), R.font.telefonica_regular);
             summaryView.setTypeface(tf_regular);
             summaryView.setTextColor(getContext().getResources().getColor(R.color.preference_disable));
-            if (enabled) {
+            if (isEnabled()) {
                 summaryView.setTextColor(getContext().getResources().getColor(R.color.operation_row_subtitle_text_color));
             }
             summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -75,8 +74,7 @@ public class CustomListPreference extends ListPreference {
 
 
     /**
-     * Calls the superclass first, then records the flag that onBindViewHolder uses to pick
-     * colours.
+     * Calls the superclass first, then records the flag.
      */
     @Override
     public void setEnabled(boolean enabled) {

@@ -84,6 +84,13 @@ public class OperationLogTest extends ServerTestCase {
     }
 
     @Test
+    public void theLogOfALatchThatIsNoLongerThereClosesAtOnce() {
+        OperationLogActivity gone = Robolectric.buildActivity(OperationLogActivity.class,
+                new Intent().putExtra("operation_id", "lt-gone")).setup().get();
+        assertTrue(gone.isFinishing());
+    }
+
+    @Test
     public void theFilterHidesTheEventTypesLeftUnchecked() {
         pickRange(6, 0);
         shadowOf(log).clickMenuItem(R.id.toolbarFilterButton);
