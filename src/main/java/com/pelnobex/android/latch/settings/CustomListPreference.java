@@ -22,10 +22,6 @@ public class CustomListPreference extends ListPreference {
 
     private TextView titleView;
     private TextView summaryView;
-    /**
-     * The value last given to setEnabled; starts true. The colours follow isEnabled() instead.
-     */
-    private boolean enabled = true;
 
     public CustomListPreference(Context context) {
         super(context);
@@ -70,16 +66,5 @@ public class CustomListPreference extends ListPreference {
             summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getContext().getResources().getDimension(R.dimen.preference_subtitle));
         }
-    }
-
-
-    /**
-     * Calls the superclass first, then records the flag.
-     */
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-
-        this.enabled = enabled;
     }
 }
